@@ -1,0 +1,1113 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.common.collect.ImmutableMap;
+import com.dorvolin.core.activity.AddExplanationActivity;
+import com.dorvolin.core.activity.AddQuestionActivity;
+import com.dorvolin.core.activity.AddQuestionCopyActivity;
+import com.dorvolin.core.activity.FeedbackActivity;
+import com.dorvolin.core.activity.MainActivity;
+import com.dorvolin.core.activity.PlayQuizActivity;
+import com.dorvolin.core.activity.PlayQuizPrepActivity;
+import com.dorvolin.core.activity.ReportQuestion;
+import com.dorvolin.core.ui.accounts.LoginActivity;
+import com.dorvolin.core.ui.accounts.examtype.ExamTypeFragment;
+import com.dorvolin.core.ui.accounts.forgotpass.ForgotPassFragment;
+import com.dorvolin.core.ui.accounts.login.LoginFragment;
+import com.dorvolin.core.ui.accounts.register.RegisterFragment;
+import com.dorvolin.core.ui.registertutor.RegisterTutorActivity;
+import com.dorvolin.core.ui.registertutor.RegisterTutorFragment;
+import com.dorvolin.pakstudies.PrepApp;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import java.util.Map;
+
+import account.AccountViewModel;
+import account.AccountViewModel_Factory;
+import application.BaseApp_MembersInjector;
+import base.BaseFragment_MembersInjector;
+import builders.AddExplanationActivitySubcomponent;
+import builders.AddQuestionActivitySubcomponent;
+import builders.AddQuestionCopyActivitySubcomponent;
+import builders.CurrentAffairsFragmentSubcomponent;
+import builders.ExamTypeFragmentSubcomponent;
+import builders.FeedbackActivitySubcomponent;
+import builders.ForgotPassFragmentSubcomponent;
+import builders.HomeFragmentSubcomponent;
+import builders.JobsFragmentSubcomponent;
+import builders.LoginActivitySubcomponent;
+import builders.LoginFragmentSubcomponent;
+import builders.MainActivitySubcomponent;
+import builders.PlayQuizActivitySubcomponent;
+import builders.PlayQuizPrepActivitySubcomponent;
+import builders.RegisterFragmentSubcomponent;
+import builders.RegisterTutorActivitySubcomponent;
+import builders.RegisterTutorFragmentSubcomponent;
+import builders.ReportQuestionSubcomponent;
+import builders.VideosFragmentSubcomponent;
+import currentaffairs.CurrentAffairsFragment;
+import currentaffairs.JobsFragment;
+import currentaffairs.VideosFragment;
+import home.HomeFragment;
+import home.HomeViewModel;
+import home.HomeViewModel_Factory;
+import injectors.AddExplanationActivity_MembersInjector;
+import injectors.AddQuestionActivity_MembersInjector;
+import injectors.AddQuestionCopyActivity_MembersInjector;
+import injectors.FeedbackActivity_MembersInjector;
+import injectors.MainActivity_MembersInjector;
+import injectors.PlayQuizPrepActivity_MembersInjector;
+import injectors.ReportQuestion_MembersInjector;
+import modules.AppModule;
+import modules.AppModule_ProvideSessionManagerFactory;
+import modules.DataModule;
+import modules.DataModule_ProvideHomeRepositoryFactory;
+import modules.DataModule_ProvideRepositoryFactory;
+import modules.NetworkModule;
+import modules.NetworkModule_ProvideNetworkFactory;
+import modules.NetworkModule_ProvideSharedPrefsFactory;
+import modules.NetworkModule_ProvideUserStoreFactory;
+import session.SessionManager;
+import tutor.TutorViewModel;
+import tutor.TutorViewModel_Factory;
+import viewmodel.ViewModelFactory_Factory;
+
+/**
+ * Entry point for the app-wide graph. Each call to builder() starts a fresh builder, and each
+ * build() yields an independent component with its own providers.
+ */
+public abstract class DaggerAppComponent {
+  public static AppComponent.Builder builder() {
+    return new AppComponentBuilder();
+  }
+
+  /**
+   * Collects the Application before building. The three modules are created with their no-argument
+   * constructors inside build(), so callers supply nothing to them.
+   */
+  private static final class AppComponentBuilder implements AppComponent.Builder {
+    private Application application;
+
+    /**
+     * Keeps what oa.g_2.b returns for the given application and returns this, so calls can be
+     * chained.
+     */
+    @Override
+    public AppComponentBuilder application(Application application) {
+      this.application = oa.g_2.b(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      oa.g_2.a(application, Application.class);
+      // Each call makes new AppModule, NetworkModule and DataModule instances, so two components
+      // built from one builder share none of their providers.
+      return new AppComponentImpl(new AppModule(), new NetworkModule(), new DataModule(), application);
+    }
+  }
+
+  /**
+   * Holds every provider of the graph. Each provider field is assigned once, in initialize(), and
+   * the constructor calls it before the instance is handed out.
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    private final AppComponentImpl self = this;
+
+    private oa.h_2 loginActivityProvider;
+
+    private oa.h_2 mainActivityProvider;
+
+    private oa.h_2 addQuestionCopyActivityProvider;
+
+    private oa.h_2 addQuestionActivityProvider;
+
+    private oa.h_2 feedbackActivityProvider;
+
+    private oa.h_2 reportQuestionProvider;
+
+    private oa.h_2 addExplanationActivityProvider;
+
+    private oa.h_2 registerTutorActivityProvider;
+
+    private oa.h_2 playQuizPrepActivityProvider;
+
+    private oa.h_2 playQuizActivityProvider;
+
+    private oa.h_2 loginFragmentProvider;
+
+    private oa.h_2 forgotPassFragmentProvider;
+
+    private oa.h_2 registerFragmentProvider;
+
+    private oa.h_2 examTypeFragmentProvider;
+
+    private oa.h_2 registerTutorFragmentProvider;
+
+    private oa.h_2 prepSubcomponentProvider;
+
+    private oa.h_2 feedbackSubcomponentProvider;
+
+    private oa.h_2 reportSubcomponentProvider;
+
+    private oa.h_2 serviceSubcomponentProvider;
+
+    private oa.h_2 applicationProvider;
+
+    private oa.h_2 sessionManagerProvider;
+
+    private oa.h_2 userStoreProvider;
+
+    private oa.h_2 sharedPrefsProvider;
+
+    private oa.h_2 networkProvider;
+
+    private oa.h_2 repositoryProvider;
+
+    private oa.h_2 accountViewModelProvider;
+
+    private oa.h_2 tutorViewModelProvider;
+
+    private oa.h_2 homeRepositoryProvider;
+
+    private oa.h_2 homeViewModelProvider;
+
+    private oa.h_2 mapProvider;
+
+    private oa.h_2 viewModelFactoryProvider;
+
+    /**
+     * Builds a new DispatchingAndroidInjector on every call, from the same class-keyed map used
+     * for fragments. The second map is empty, so the only lookup entries are the class-keyed ones.
+     */
+    private DispatchingAndroidInjector activityInjector(
+        ) {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
+    }
+
+    /**
+     * Uses the same map as activityInjector(). One map covers both the ten activities and the nine
+     * fragments, so either dispatcher can resolve any of the nineteen classes.
+     */
+    private DispatchingAndroidInjector fragmentInjector(
+        ) {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
+    }
+
+    /**
+     * Order matters here. The factory providers come first, then the object graph from the leaves
+     * up, because each create() call receives providers that must already be assigned.
+     */
+    private void initialize(final AppModule appModule,
+        final NetworkModule networkModule, final DataModule dataModule,
+        final Application applicationParam) {
+      // Each get() returns a new factory instance. Nothing is cached, and the factory keeps only a
+      // reference to this component.
+      this.loginActivityProvider = new oa.h_2() {
+        @Override
+        public LoginActivitySubcomponent.Factory get() {
+          return new LoginBuilderFactory(self);
+        }
+      };
+      this.mainActivityProvider = new oa.h_2() {
+        @Override
+        public MainActivitySubcomponent.Factory get() {
+          return new MainBuilderFactory(self);
+        }
+      };
+      this.addQuestionCopyActivityProvider = new oa.h_2() {
+        @Override
+        public AddQuestionCopyActivitySubcomponent.Factory get() {
+          return new AddQuestionCopyBuilderFactory(self);
+        }
+      };
+      this.addQuestionActivityProvider = new oa.h_2() {
+        @Override
+        public AddQuestionActivitySubcomponent.Factory get() {
+          return new AddQuestionBuilderFactory(self);
+        }
+      };
+      this.feedbackActivityProvider = new oa.h_2() {
+        @Override
+        public FeedbackActivitySubcomponent.Factory get() {
+          return new FeedbackBuilderFactory(self);
+        }
+      };
+      this.reportQuestionProvider = new oa.h_2() {
+        @Override
+        public ReportQuestionSubcomponent.Factory get() {
+          return new ReportQuestionBuilderFactory(self);
+        }
+      };
+      this.addExplanationActivityProvider = new oa.h_2() {
+        @Override
+        public AddExplanationActivitySubcomponent.Factory get() {
+          return new AddExplanationBuilderFactory(self);
+        }
+      };
+      this.registerTutorActivityProvider = new oa.h_2() {
+        @Override
+        public RegisterTutorActivitySubcomponent.Factory get() {
+          return new RegisterTutorBuilderFactory(self);
+        }
+      };
+      this.playQuizPrepActivityProvider = new oa.h_2() {
+        @Override
+        public PlayQuizPrepActivitySubcomponent.Factory get() {
+          return new PlayQuizPrepBuilderFactory(self);
+        }
+      };
+      this.playQuizActivityProvider = new oa.h_2() {
+        @Override
+        public PlayQuizActivitySubcomponent.Factory get() {
+          return new PlayQuizBuilderFactory(self);
+        }
+      };
+      this.loginFragmentProvider = new oa.h_2() {
+        @Override
+        public LoginFragmentSubcomponent.Factory get() {
+          return new LoginFragmentBuilderFactory(self);
+        }
+      };
+      this.forgotPassFragmentProvider = new oa.h_2() {
+        @Override
+        public ForgotPassFragmentSubcomponent.Factory get() {
+          return new ForgotPassBuilderFactory(self);
+        }
+      };
+      this.registerFragmentProvider = new oa.h_2() {
+        @Override
+        public RegisterFragmentSubcomponent.Factory get() {
+          return new RegisterBuilderFactory(self);
+        }
+      };
+      this.examTypeFragmentProvider = new oa.h_2() {
+        @Override
+        public ExamTypeFragmentSubcomponent.Factory get() {
+          return new ExamTypeBuilderFactory(self);
+        }
+      };
+      this.registerTutorFragmentProvider = new oa.h_2() {
+        @Override
+        public RegisterTutorFragmentSubcomponent.Factory get() {
+          return new RegisterTutorFragmentBuilderFactory(self);
+        }
+      };
+      this.prepSubcomponentProvider = new oa.h_2() {
+        @Override
+        public HomeFragmentSubcomponent.Factory get() {
+          return new PrepBuilderFactory(self);
+        }
+      };
+      this.feedbackSubcomponentProvider = new oa.h_2() {
+        @Override
+        public JobsFragmentSubcomponent.Factory get() {
+          return new FragmentBuilderFactory(self);
+        }
+      };
+      this.reportSubcomponentProvider = new oa.h_2() {
+        @Override
+        public CurrentAffairsFragmentSubcomponent.Factory get() {
+          return new ReportBuilderFactory(self);
+        }
+      };
+      this.serviceSubcomponentProvider = new oa.h_2() {
+        @Override
+        public VideosFragmentSubcomponent.Factory get() {
+          return new ServiceBuilderFactory(self);
+        }
+      };
+      // applicationProvider is assigned inside the argument list, so it is set before the session
+      // manager factory is created. sessionManagerProvider must be ready before the account and
+      // home view model factories below take it.
+      this.sessionManagerProvider = oa.c_2.a(AppModule_ProvideSessionManagerFactory.create(appModule, applicationProvider = oa.e_2.a(applicationParam)));
+      // Java evaluates the innermost argument first. The assignments therefore run as
+      // userStoreProvider, sharedPrefsProvider, networkProvider, repositoryProvider, and only then
+      // is the account view model factory created. Splitting this into separate statements must
+      // keep that order.
+      this.accountViewModelProvider = AccountViewModel_Factory.create(repositoryProvider = DataModule_ProvideRepositoryFactory.create(dataModule, networkProvider = oa.c_2.a(NetworkModule_ProvideNetworkFactory.create(networkModule, sharedPrefsProvider = NetworkModule_ProvideSharedPrefsFactory.create(networkModule, userStoreProvider = NetworkModule_ProvideUserStoreFactory.create(networkModule))))), sessionManagerProvider);
+      // Shares repositoryProvider with the account view model, so it must run after the statement
+      // above assigns it.
+      this.tutorViewModelProvider = TutorViewModel_Factory.create(repositoryProvider);
+      // Reuses networkProvider, which the account view model statement assigns. Placed before that
+      // statement, this would hand a null provider to the home repository factory.
+      this.homeViewModelProvider = HomeViewModel_Factory.create(homeRepositoryProvider = DataModule_ProvideHomeRepositoryFactory.create(dataModule, networkProvider), sessionManagerProvider);
+      // Registers three view model classes, keyed by class: AccountViewModel, TutorViewModel and
+      // HomeViewModel. The 3 passed first equals that entry count. The map receives the field
+      // values at this moment, so all three providers must be assigned by the statements above.
+      this.viewModelFactoryProvider = oa.c_2.a(ViewModelFactory_Factory.create(mapProvider = oa.f_2.b(3).c(AccountViewModel.class, accountViewModelProvider).c(TutorViewModel.class, tutorViewModelProvider).c(HomeViewModel.class, homeViewModelProvider).b()));
+    }
+
+    /**
+     * Gives the application both dispatchers. Both are built from injectorMap() at the time of
+     * this call.
+     */
+    private PrepApp injectPrepApp(PrepApp instance) {
+      BaseApp_MembersInjector.injectActivityInjector(instance, activityInjector());
+      BaseApp_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      return instance;
+    }
+
+    // Subcomponent factory providers keyed by the class they inject.
+    private Map injectorMap() {
+      // Nineteen entries, matching the expected size: ten activities first, then nine fragments.
+      // Guava's builder rejects a duplicate key when build() runs, so each class may appear only
+      // once. The key alone picks the injector. For example, HomeFragment maps to
+      // prepSubcomponentProvider, whose factory creates PrepInjectorImpl.
+      return ImmutableMap.builderWithExpectedSize(19).put(LoginActivity.class, loginActivityProvider).put(MainActivity.class, mainActivityProvider).put(AddQuestionCopyActivity.class, addQuestionCopyActivityProvider).put(AddQuestionActivity.class, addQuestionActivityProvider).put(FeedbackActivity.class, feedbackActivityProvider).put(ReportQuestion.class, reportQuestionProvider).put(AddExplanationActivity.class, addExplanationActivityProvider).put(RegisterTutorActivity.class, registerTutorActivityProvider).put(PlayQuizPrepActivity.class, playQuizPrepActivityProvider).put(PlayQuizActivity.class, playQuizActivityProvider).put(LoginFragment.class, loginFragmentProvider).put(ForgotPassFragment.class, forgotPassFragmentProvider).put(RegisterFragment.class, registerFragmentProvider).put(ExamTypeFragment.class, examTypeFragmentProvider).put(RegisterTutorFragment.class, registerTutorFragmentProvider).put(HomeFragment.class, prepSubcomponentProvider).put(JobsFragment.class, feedbackSubcomponentProvider).put(CurrentAffairsFragment.class, reportSubcomponentProvider).put(VideosFragment.class, serviceSubcomponentProvider).build()
+      ;
+    }
+
+    /**
+     * The only member injection that reaches PrepApp. The instance is filled in place and nothing
+     * is returned.
+     */
+    @Override
+    public void inject(PrepApp app) {
+      injectPrepApp(app);
+    }
+
+    /**
+     * Private, so a component can only be made through AppComponentBuilder.build().
+     */
+    private AppComponentImpl(AppModule appModuleParam, NetworkModule networkModuleParam,
+        DataModule dataModuleParam, Application applicationParam) {
+      initialize(appModuleParam, networkModuleParam, dataModuleParam, applicationParam);
+
+    }
+  }
+
+  /**
+   * Sets no members on LoginActivity. It exists so the dispatcher finds an entry for that class.
+   */
+  private static final class LoginInjectorImpl implements LoginActivitySubcomponent {
+    private final LoginInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(LoginActivity instance) {
+    }
+
+    private LoginInjectorImpl(AppComponentImpl componentParam, LoginActivity arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Fragment injectors of this shape all take the view model factory from the parent component.
+   * None of them holds a factory of its own.
+   */
+  private static final class ExamTypeFragmentInjectorImpl implements ExamTypeFragmentSubcomponent {
+    private final ExamTypeFragmentInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(ExamTypeFragment instance) {
+      injectExamTypeFragment(instance);
+    }
+
+    private ExamTypeFragment injectExamTypeFragment(ExamTypeFragment instance) {
+      // The provider is raw, so its result is cast. If the bound object were not a
+      // ViewModelProvider.Factory, this would throw ClassCastException when the fragment is
+      // injected, not when the component is built.
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ExamTypeFragmentInjectorImpl(AppComponentImpl componentParam,
+        ExamTypeFragment arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class RegisterTutorFragmentInjectorImpl implements RegisterTutorFragmentSubcomponent {
+    private final RegisterTutorFragmentInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(RegisterTutorFragment instance) {
+      injectRegisterTutorFragment(instance);
+    }
+
+    private RegisterTutorFragment injectRegisterTutorFragment(
+        RegisterTutorFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private RegisterTutorFragmentInjectorImpl(AppComponentImpl componentParam,
+        RegisterTutorFragment arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Injects HomeFragment. It is created by PrepBuilderFactory, reached through
+   * prepSubcomponentProvider.
+   */
+  private static final class PrepInjectorImpl implements HomeFragmentSubcomponent {
+    private final PrepInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(HomeFragment instance) {
+      injectFragment(instance);
+    }
+
+    private HomeFragment injectFragment(HomeFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private PrepInjectorImpl(AppComponentImpl componentParam, HomeFragment arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Activity injectors like this one receive only the SessionManager. It is read from the parent's
+   * sessionManagerProvider at injection time.
+   */
+  private static final class FeedbackInjectorImplActivity implements FeedbackActivitySubcomponent {
+    private final FeedbackInjectorImplActivity self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(FeedbackActivity instance) {
+      injectFeedbackActivity(instance);
+    }
+
+    private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
+      // Fetched on each injection rather than stored in the subcomponent, so each activity gets
+      // whatever the parent provider returns at that moment.
+      FeedbackActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      return instance;
+    }
+
+    private FeedbackInjectorImplActivity(AppComponentImpl componentParam,
+        FeedbackActivity arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Injects CurrentAffairsFragment. It is reached through reportSubcomponentProvider and
+   * ReportBuilderFactory.
+   */
+  private static final class ReportInjectorImpl implements CurrentAffairsFragmentSubcomponent {
+    private final ReportInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(CurrentAffairsFragment instance) {
+      injectFragment(instance);
+    }
+
+    private CurrentAffairsFragment injectFragment(CurrentAffairsFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ReportInjectorImpl(AppComponentImpl componentParam, CurrentAffairsFragment arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class LoginFragmentInjectorImpl implements LoginFragmentSubcomponent {
+    private final LoginFragmentInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(LoginFragment instance) {
+      injectLoginFragment(instance);
+    }
+
+    private LoginFragment injectLoginFragment(LoginFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private LoginFragmentInjectorImpl(AppComponentImpl componentParam, LoginFragment arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class ForgotPassFragmentInjectorImpl implements ForgotPassFragmentSubcomponent {
+    private final ForgotPassFragmentInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(ForgotPassFragment instance) {
+      injectForgotPassFragment(instance);
+    }
+
+    private ForgotPassFragment injectForgotPassFragment(ForgotPassFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ForgotPassFragmentInjectorImpl(AppComponentImpl componentParam,
+        ForgotPassFragment arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Injects JobsFragment, a fragment, and is created only by FragmentBuilderFactory.
+   */
+  private static final class AddQuestionCopyInjectorImpl implements JobsFragmentSubcomponent {
+    private final AddQuestionCopyInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(JobsFragment instance) {
+      injectFragment(instance);
+    }
+
+    private JobsFragment injectFragment(JobsFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private AddQuestionCopyInjectorImpl(AppComponentImpl componentParam, JobsFragment arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class ReportQuestionInjectorImpl implements ReportQuestionSubcomponent {
+    private final ReportQuestionInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(ReportQuestion instance) {
+      injectReportQuestion(instance);
+    }
+
+    private ReportQuestion injectReportQuestion(ReportQuestion instance) {
+      ReportQuestion_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      return instance;
+    }
+
+    private ReportQuestionInjectorImpl(AppComponentImpl componentParam, ReportQuestion arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class AddQuestionInjectorImpl implements AddQuestionActivitySubcomponent {
+    private final AddQuestionInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(AddQuestionActivity instance) {
+      injectAddQuestionActivity(instance);
+    }
+
+    private AddQuestionActivity injectAddQuestionActivity(AddQuestionActivity instance) {
+      AddQuestionActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      return instance;
+    }
+
+    private AddQuestionInjectorImpl(AppComponentImpl componentParam, AddQuestionActivity arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Sets no members. It is present so RegisterTutorActivity resolves in the dispatcher.
+   */
+  private static final class RegisterTutorActivityInjectorImpl implements RegisterTutorActivitySubcomponent {
+    private final RegisterTutorActivityInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(RegisterTutorActivity instance) {
+    }
+
+    private RegisterTutorActivityInjectorImpl(AppComponentImpl componentParam,
+        RegisterTutorActivity arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class AddExplanationInjectorImpl implements AddExplanationActivitySubcomponent {
+    private final AddExplanationInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(AddExplanationActivity instance) {
+      injectAddExplanationActivity(instance);
+    }
+
+    private AddExplanationActivity injectAddExplanationActivity(
+        AddExplanationActivity instance) {
+      AddExplanationActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      return instance;
+    }
+
+    private AddExplanationInjectorImpl(AppComponentImpl componentParam,
+        AddExplanationActivity arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class PlayQuizPrepInjectorImpl implements PlayQuizPrepActivitySubcomponent {
+    private final PlayQuizPrepInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(PlayQuizPrepActivity instance) {
+      injectPlayQuizPrepActivity(instance);
+    }
+
+    private PlayQuizPrepActivity injectPlayQuizPrepActivity(PlayQuizPrepActivity instance) {
+      PlayQuizPrepActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      return instance;
+    }
+
+    private PlayQuizPrepInjectorImpl(AppComponentImpl componentParam,
+        PlayQuizPrepActivity arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Sets no members. It is present so PlayQuizActivity resolves in the dispatcher.
+   */
+  private static final class PlayQuizInjectorImpl implements PlayQuizActivitySubcomponent {
+    private final PlayQuizInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(PlayQuizActivity instance) {
+    }
+
+    private PlayQuizInjectorImpl(AppComponentImpl componentParam, PlayQuizActivity arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Injects VideosFragment, sets no members, and is created only by ServiceBuilderFactory. It is
+   * separate from FeedbackInjectorImplActivity, which handles FeedbackActivity.
+   */
+  private static final class FeedbackInjectorImpl implements VideosFragmentSubcomponent {
+    private final FeedbackInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(VideosFragment instance) {
+    }
+
+    private FeedbackInjectorImpl(AppComponentImpl componentParam, VideosFragment arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class RegisterFragmentInjectorImpl implements RegisterFragmentSubcomponent {
+    private final RegisterFragmentInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(RegisterFragment instance) {
+      injectRegisterFragment(instance);
+    }
+
+    private RegisterFragment injectRegisterFragment(RegisterFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private RegisterFragmentInjectorImpl(AppComponentImpl componentParam, RegisterFragment arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class MainInjectorImpl implements MainActivitySubcomponent {
+    private final MainInjectorImpl self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(MainActivity instance) {
+      injectMainActivity(instance);
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      MainActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      return instance;
+    }
+
+    private MainInjectorImpl(AppComponentImpl componentParam, MainActivity arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * The suffix 2 keeps it distinct from AddQuestionCopyInjectorImpl, which handles JobsFragment.
+   * This one handles AddQuestionCopyActivity.
+   */
+  private static final class AddQuestionCopyInjectorImpl2 implements AddQuestionCopyActivitySubcomponent {
+    private final AddQuestionCopyInjectorImpl2 self = this;
+
+    private final AppComponentImpl component;
+
+    @Override
+    public void inject(AddQuestionCopyActivity instance) {
+      injectAddQuestionCopyActivity(instance);
+    }
+
+    private AddQuestionCopyActivity injectAddQuestionCopyActivity(
+        AddQuestionCopyActivity instance) {
+      AddQuestionCopyActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      return instance;
+    }
+
+    private AddQuestionCopyInjectorImpl2(AppComponentImpl componentParam,
+        AddQuestionCopyActivity arg) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Every factory below follows one pattern: keep the parent component, pass the incoming instance
+   * to oa.g_2.b, then return a new subcomponent. A subcomponent is made for each injected instance
+   * and keeps nothing beyond the parent reference.
+   */
+  private static final class LoginBuilderFactory implements LoginActivitySubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public LoginActivitySubcomponent create(LoginActivity arg) {
+      oa.g_2.b(arg);
+      return new LoginInjectorImpl(component, arg);
+    }
+
+    private LoginBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class MainBuilderFactory implements MainActivitySubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public MainActivitySubcomponent create(MainActivity arg) {
+      oa.g_2.b(arg);
+      return new MainInjectorImpl(component, arg);
+    }
+
+    private MainBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class AddQuestionCopyBuilderFactory implements AddQuestionCopyActivitySubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public AddQuestionCopyActivitySubcomponent create(AddQuestionCopyActivity arg) {
+      oa.g_2.b(arg);
+      return new AddQuestionCopyInjectorImpl2(component, arg);
+    }
+
+    private AddQuestionCopyBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class AddQuestionBuilderFactory implements AddQuestionActivitySubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public AddQuestionActivitySubcomponent create(AddQuestionActivity arg) {
+      oa.g_2.b(arg);
+      return new AddQuestionInjectorImpl(component, arg);
+    }
+
+    private AddQuestionBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class FeedbackBuilderFactory implements FeedbackActivitySubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public FeedbackActivitySubcomponent create(FeedbackActivity arg) {
+      oa.g_2.b(arg);
+      return new FeedbackInjectorImplActivity(component, arg);
+    }
+
+    private FeedbackBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class ReportQuestionBuilderFactory implements ReportQuestionSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public ReportQuestionSubcomponent create(ReportQuestion arg) {
+      oa.g_2.b(arg);
+      return new ReportQuestionInjectorImpl(component, arg);
+    }
+
+    private ReportQuestionBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class AddExplanationBuilderFactory implements AddExplanationActivitySubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public AddExplanationActivitySubcomponent create(AddExplanationActivity arg) {
+      oa.g_2.b(arg);
+      return new AddExplanationInjectorImpl(component, arg);
+    }
+
+    private AddExplanationBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class RegisterTutorBuilderFactory implements RegisterTutorActivitySubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public RegisterTutorActivitySubcomponent create(RegisterTutorActivity arg) {
+      oa.g_2.b(arg);
+      return new RegisterTutorActivityInjectorImpl(component, arg);
+    }
+
+    private RegisterTutorBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class PlayQuizPrepBuilderFactory implements PlayQuizPrepActivitySubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public PlayQuizPrepActivitySubcomponent create(PlayQuizPrepActivity arg) {
+      oa.g_2.b(arg);
+      return new PlayQuizPrepInjectorImpl(component, arg);
+    }
+
+    private PlayQuizPrepBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class PlayQuizBuilderFactory implements PlayQuizActivitySubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public PlayQuizActivitySubcomponent create(PlayQuizActivity arg) {
+      oa.g_2.b(arg);
+      return new PlayQuizInjectorImpl(component, arg);
+    }
+
+    private PlayQuizBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class LoginFragmentBuilderFactory implements LoginFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public LoginFragmentSubcomponent create(LoginFragment arg) {
+      oa.g_2.b(arg);
+      return new LoginFragmentInjectorImpl(component, arg);
+    }
+
+    private LoginFragmentBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class ForgotPassBuilderFactory implements ForgotPassFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public ForgotPassFragmentSubcomponent create(ForgotPassFragment arg) {
+      oa.g_2.b(arg);
+      return new ForgotPassFragmentInjectorImpl(component, arg);
+    }
+
+    private ForgotPassBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class RegisterBuilderFactory implements RegisterFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public RegisterFragmentSubcomponent create(RegisterFragment arg) {
+      oa.g_2.b(arg);
+      return new RegisterFragmentInjectorImpl(component, arg);
+    }
+
+    private RegisterBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class ExamTypeBuilderFactory implements ExamTypeFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public ExamTypeFragmentSubcomponent create(ExamTypeFragment arg) {
+      oa.g_2.b(arg);
+      return new ExamTypeFragmentInjectorImpl(component, arg);
+    }
+
+    private ExamTypeBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  private static final class RegisterTutorFragmentBuilderFactory implements RegisterTutorFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public RegisterTutorFragmentSubcomponent create(RegisterTutorFragment arg) {
+      oa.g_2.b(arg);
+      return new RegisterTutorFragmentInjectorImpl(component, arg);
+    }
+
+    private RegisterTutorFragmentBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Serves HomeFragment and returns PrepInjectorImpl.
+   */
+  private static final class PrepBuilderFactory implements HomeFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public HomeFragmentSubcomponent create(HomeFragment arg) {
+      oa.g_2.b(arg);
+      return new PrepInjectorImpl(component, arg);
+    }
+
+    private PrepBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Serves JobsFragment and returns AddQuestionCopyInjectorImpl.
+   */
+  private static final class FragmentBuilderFactory implements JobsFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public JobsFragmentSubcomponent create(JobsFragment arg) {
+      oa.g_2.b(arg);
+      return new AddQuestionCopyInjectorImpl(component, arg);
+    }
+
+    private FragmentBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Serves CurrentAffairsFragment and returns ReportInjectorImpl.
+   */
+  private static final class ReportBuilderFactory implements CurrentAffairsFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public CurrentAffairsFragmentSubcomponent create(CurrentAffairsFragment arg) {
+      oa.g_2.b(arg);
+      return new ReportInjectorImpl(component, arg);
+    }
+
+    private ReportBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+
+  /**
+   * Serves VideosFragment and returns FeedbackInjectorImpl.
+   */
+  private static final class ServiceBuilderFactory implements VideosFragmentSubcomponent.Factory {
+    private final AppComponentImpl component;
+
+    @Override
+    public VideosFragmentSubcomponent create(VideosFragment arg) {
+      oa.g_2.b(arg);
+      return new FeedbackInjectorImpl(component, arg);
+    }
+
+    private ServiceBuilderFactory(AppComponentImpl componentParam) {
+      this.component = componentParam;
+
+    }
+  }
+}

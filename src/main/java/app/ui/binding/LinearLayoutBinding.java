@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import s1.a_2;
+
+/**
+ * Binding whose root is also its only bound view, so root and content are the same LinearLayout
+ * instance.
+ */
+public final class LinearLayoutBinding implements a_2 {
+    public final LinearLayout content;
+    private final LinearLayout root;
+
+    private LinearLayoutBinding(LinearLayout linearLayout, LinearLayout linearLayout2) {
+        this.root = linearLayout;
+        this.content = linearLayout2;
+    }
+
+    /**
+     * A null view throws NullPointerException("rootView"), and a non-LinearLayout throws
+     * ClassCastException.
+     */
+    public static LinearLayoutBinding bind(View view) {
+        if (view != null) {
+            LinearLayout linearLayout = (LinearLayout) view;
+            return new LinearLayoutBinding(linearLayout, linearLayout);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @Override
+    public LinearLayout a() {
+        return this.root;
+    }
+}

@@ -1,0 +1,38 @@
+package app.web
+
+import android.os.Bundle
+import app.ads.AppContext
+import com.google.firebase.analytics.FirebaseAnalytics
+
+abstract class AnalyticsManager {
+    companion object {
+        private var analytics: FirebaseAnalytics? = null
+
+        // Initialize analytics on first use
+        val analyticsInstance : FirebaseAnalytics?
+            get() {
+                // Created once on first access; collection is enabled only at that moment, and
+                // later calls return the same instance.
+                if (analytics == null) {
+                    analytics = FirebaseAnalytics.getInstance(AppContext.applicationContext()!!)
+                    analytics!!.setAnalyticsCollectionEnabled(true)
+                }
+                return analytics
+            }
+
+        // Log a select_content event
+        fun logSelectContent(item_id: String?, item_name: String?, content_type: String?) {
+            // Any failure while building or logging the event is printed and swallowed, so callers
+            // never see it.
+            try {
+                val bundle = Bundle()
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, item_id)
+                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item_name)
+                bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, content_type)
+                analyticsInstance?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.web
+
+import android.text.TextUtils
+import app.ads.AppContext
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import toolbox.RequestQueueFactory
+
+abstract class VolleyManager {
+    companion object {
+        private val TAG = "VolleyManager"
+        private var requestQueue: RequestQueue? = null
+
+        fun getTag() : String {
+            return TAG
+        }
+
+        val getRequestQueue : RequestQueue?
+            get() {
+                // Built on first access and reused for every later request.
+                if (requestQueue == null) {
+                    requestQueue = RequestQueueFactory.newRequestQueue(AppContext.applicationContext())
+                }
+
+                return requestQueue
+            }
+
+        fun addToRequestQueue(req: Request<*>, tag: String?) {
+            val volleyTag: String?
+            if (TextUtils.isEmpty(tag)) {
+                volleyTag = getTag()
+            } else {
+                volleyTag = tag
+            }
+            req.U(volleyTag)
+            getRequestQueue?.a(req)
+        }
+
+        fun cancelAll(tag: Any?) {
+            // Does nothing before any request has created the queue.
+            if (requestQueue != null) {
+                requestQueue?.cancelAll(tag)
+            }
+        }
+    }
+}

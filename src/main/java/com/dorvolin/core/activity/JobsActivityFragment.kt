@@ -1,0 +1,28 @@
+package com.dorvolin.core.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.BaseFragment
+import com.dorvolin.core.R
+
+/**
+ * Inflates fragment_jobs and keeps the inflated view in v.
+ */
+class JobsActivityFragment : BaseFragment() {
+
+    private var v: View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        v = inflater.inflate(R.layout.fragment_jobs, container, false)
+        return v
+    }
+
+    /**
+     * Clicks are deliberately ignored.
+     */
+    override fun onClick(view: View) {
+
+    }
+}

@@ -1,0 +1,304 @@
+package com.dorvolin.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.dorvolin.core.R;
+import com.dorvolin.core.adapters.LevelAdapter;
+import com.dorvolin.core.analytics.tracker.MyTracker;
+import com.dorvolin.core.base.BaseActivity;
+import com.dorvolin.core.data.Subject;
+import com.dorvolin.core.data.source.SubjectRepository;
+import com.dorvolin.core.dialogs.TimerDialog;
+import com.dorvolin.core.events.LevelsResponseEvent;
+import com.dorvolin.core.models.ErrorModel;
+import com.dorvolin.core.models.Level;
+import com.dorvolin.core.network.ApiManager;
+import com.dorvolin.core.prefs.Settings;
+import com.dorvolin.core.utils.AppConfig;
+import com.dorvolin.core.utils.AppUtils;
+import com.dorvolin.core.utils.Globals;
+import com.dorvolin.core.utils.NetworkUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Lists the levels of the subject in Globals.subjectName in a grid, loaded from the network by
+ * category id.
+ */
+public class LevelsActivity extends BaseActivity {
+    GridView gridView;
+
+    /**
+     * Static fields are shared by every instance and outlive this activity. They hold the last
+     * tapped position and the last loaded levels.
+     */
+    public static int selectedPosition;
+
+    public static ArrayList<Level> levels = new ArrayList<Level>();
+    List<Subject> subjects;
+    /**
+     * Sum of all subject marks, passed to LevelAdapter. For example, marks "20" and "30" give 50.
+     */
+    int totalMarks = 0;
+
+    String subjectName;
+
+    ImageView headerImage;
+
+    LinearLayout emptyView;
+
+    SwipeRefreshLayout swipeRefresh;
+
+    LevelAdapter levelAdapter;
+    Toolbar toolbar;
+
+    private AdView adView;
+    Settings settings;
+
+    InterstitialAd interstitialAd;
+
+    private void setupViews() {
+        try {
+
+            subjectName = Globals.subjectName;
+
+            toolbar = findViewById(R.id.toolbar);
+            setSupportActionBar(toolbar);
+
+            z().t(false);
+
+            TextView title = toolbar.findViewById(R.id.toolbarTitle);
+            title.setText(this.subjectName + " Levels");
+
+            z().s(true);
+
+            z().r(true);
+
+            headerImage = findViewById(R.id.header_image);
+            headerImage.setImageResource(AppUtils.getSubjectImage(subjectName));
+
+            emptyView = findViewById(R.id.liner_empty);
+
+            swipeRefresh = findViewById(R.id.activity_main_swipe_refresh_layout);
+            swipeRefresh.setRefreshing(false);
+            // Pull-to-refresh asks for the levels again. The answer arrives through
+            // onGetLevelsResponse or onErrorLogin.
+            swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    swipeRefresh.setRefreshing(true);
+                    apiManager = ApiManager.getInstance();
+                    // The category id is an integer resource, sent as a string, for example 7
+                    // becomes "7".
+                    apiManager.getLevels(getResources().getInteger(R.integer.category_id) + "");
+                }
+            });
+
+
+            gridView = findViewById(R.id.gridview);
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void loadInterstitialAd() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        interstitialAd.loadAd(adRequest);
+    }
+
+    public void showInterstitialAd() {
+        if (interstitialAd.b())
+            interstitialAd.i();
+    }
+
+    /**
+     * Reads settings, so onCreate must assign settings first. interstitialAd is created only when
+     * ads are not removed; otherwise it stays null and only the banner is hidden.
+     */
+    public void setupAds() {
+        if (!settings.isAdsRemoved()) {
+            adView = findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+
+            interstitialAd = new InterstitialAd(this);
+
+            interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+            loadInterstitialAd();
+
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void J() {
+                    showInterstitialAd();
+                }
+            });
+        }
+        else {
+            adView = findViewById(R.id.adView);
+            adView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Rebuilds the adapter on each call with the current static levels list and totalMarks.
+     */
+    public void setupLevelAdapter() {
+        levelAdapter = new LevelAdapter(this, R.layout.item_level, levels, totalMarks);
+        gridView.setAdapter(levelAdapter);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_levels);
+
+        settings = Settings.getInstance(LevelsActivity.this.getApplicationContext());
+
+        // setupAds runs after settings is assigned and before setupViews.
+        setupAds();
+
+        setupViews();
+
+        SubjectRepository subjectRepository = new SubjectRepository();
+        subjects = subjectRepository.getSubjects();
+
+        // Each subject's marks value must parse as an int, or parseInt throws and onCreate fails.
+        for (int i = 0; i < subjects.size(); i++) {
+            totalMarks = totalMarks + Integer.parseInt(subjects.get(i).getMarks().toString());
+        }
+
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedPosition = position;
+
+                // Globals.levelId, levelNumber and selectedPosition are set here for use once the
+                // next activity starts.
+                Globals.levelId = levels.get(position).getLevelId();
+                int maxLevel = settings.getMaxLevel();
+
+                // The stored max level is 1-based and is only ever raised. Tapping position 2
+                // stores 3 if the stored value is below 3.
+                if (maxLevel < position + 1) {
+                    settings.setMaxLevel(position + 1);
+                }
+                Globals.levelNumber = (position + 1) + "";
+
+                MyTracker.sendEvent(Globals.subjectName + "Level" + Globals.levelNumber + "Click", "LevelClick", "GridView");
+
+                // With the timer feature off, or a timer already stored, the test starts at once.
+                // Otherwise the dialog must be confirmed first.
+                if (!AppConfig.getInstance().isTimerEnabled()) {
+                    Intent intent = new Intent(LevelsActivity.this, MockPlayActivity.class);
+                    startActivity(intent);
+                } else {
+                    if (Settings.getInstance(LevelsActivity.this.getApplicationContext()).isTimerSet()) {
+                        Intent intent = new Intent(LevelsActivity.this, MockPlayActivity.class);
+                        startActivity(intent);
+                    } else {
+                        // No timer stored yet: ask for one before starting the test
+                        final TimerDialog dialog = new TimerDialog(LevelsActivity.this);
+                        dialog.show();
+                        dialog.okButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Settings.getInstance(LevelsActivity.this.getApplicationContext()).setTimerSet(true);
+                                String timer = dialog.timerInput.getText().toString();
+
+                                if (timer != null & !timer.isEmpty()) {
+                                    Long longObject = Long.valueOf(timer);
+                                    Settings.getInstance(LevelsActivity.this.getApplicationContext()).setTimerValue(longObject);
+                                    AppUtils.showMessage(LevelsActivity.this, "Timer is set successfully!");
+                                    dialog.dismiss();
+                                    Intent intent = new Intent(LevelsActivity.this, MockPlayActivity.class);
+                                    startActivity(intent);
+                                } else {
+                                    dialog.timerInput.setError("Please enter correct value");
+                                }
+                            }
+                        });
+
+                    }
+                }
+            }
+        });
+
+
+        // Without a network the empty view is shown and no request is made. Pulling to refresh
+        // still sends one.
+        if (NetworkUtils.isNetworkAvailable(this)) {
+
+            apiManager = ApiManager.getInstance();
+            apiManager.getLevels(getResources().getInteger(R.integer.category_id) + "");
+        } else {
+            emptyView.setVisibility(View.VISIBLE);
+            gridView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        super.onDestroy();
+    }
+
+    /**
+     * Any ErrorModel event hides the grid and shows the empty view, whichever request produced it.
+     */
+    @Subscribe
+    public void onErrorLogin(ErrorModel event) {
+        swipeRefresh.setRefreshing(false);
+        gridView.setVisibility(View.GONE);
+        emptyView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The static levels list is replaced by the list from the event, and the adapter is rebuilt
+     * around it.
+     */
+    @Subscribe
+    public void onGetLevelsResponse(LevelsResponseEvent event) {
+        gridView.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(View.GONE);
+        levels.clear();
+        levels = event.getLevels();
+        setupLevelAdapter();
+        // Pull-to-refresh works only until the first successful load.
+        swipeRefresh.setEnabled(false);
+    }
+
+    @Override
+    public void onStart() {
+        EventBus.c().o(this);
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.c().q(this);
+        super.onStop();
+    }
+}

@@ -1,0 +1,42 @@
+package currentaffairs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import databinding.ShareSheetBinding
+import prefs.PrefsHelper
+import sharing.ShareHelper
+
+class ShareSheetFragment : BottomSheetDialogFragment() {
+    private var binding: ShareSheetBinding? = null
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ShareSheetBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun N0() {
+        super.N0()
+        // After this, the binding!! in the click listener would throw.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.shareButton.setOnClickListener {
+            val context = D()
+            if (context != null) {
+                 ShareHelper.share(context, getString(R.string.share_message))
+            }
+            // The preference is set to false whether or not the share ran.
+            PrefsHelper.getInstance(requireActivity().applicationContext)!!.setShareDialog(false)
+            e2()
+        }
+    }
+}
