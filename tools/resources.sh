@@ -3,7 +3,7 @@
 # and the libraries' resources with Debian's aapt into target/resources.ap_ and the R classes.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 APP_PKG=com.dorvolin.core
 mkdir -p $T/classes $T/generated-sources/r
 rm -rf $T/generated-sources/r/* $T/app-res
