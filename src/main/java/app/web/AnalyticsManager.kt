@@ -20,6 +20,9 @@ abstract class AnalyticsManager {
                 return analytics
             }
 
+        fun getAnalytics(): FirebaseAnalytics? = analyticsInstance
+        @JvmStatic fun logEvent(itemId: String?, itemName: String?, contentType: String?) = logSelectContent(itemId, itemName, contentType)
+
         // Log a select_content event
         fun logSelectContent(item_id: String?, item_name: String?, content_type: String?) {
             // Any failure while building or logging the event is printed and swallowed, so callers

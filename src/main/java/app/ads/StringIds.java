@@ -1,0 +1,5 @@
+package app.ads;
+
+/** String ids (R.string values) under the names the code uses. */
+public abstract class StringIds {
+}

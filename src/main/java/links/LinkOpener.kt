@@ -1,0 +1,11 @@
+package links
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+object LinkOpener {
+    fun open(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}

@@ -1,0 +1,5 @@
+package res;
+
+/** String ids (R.string values) under the names the code uses. */
+public abstract class StringIds {
+}

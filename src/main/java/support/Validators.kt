@@ -1,0 +1,11 @@
+package support
+
+import android.util.Patterns
+
+/** Form checks (also imported as util.Validators and support.Validator). */
+object Validators {
+    fun isValidEmail(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /** At least six characters. */
+    fun isValidPassword(password: String): Boolean = password.length >= 6
+}
