@@ -26,7 +26,7 @@ for aar in $T/aar/*.aar; do
 done
 
 cp -r src/main/res $T/app-res
-for n in $T/app-res/navigation*; do [ -d "$n" ] && mv "$n" "$T/app-res/xml${n##*navigation}"; done
+for n in $T/app-res/navigation*; do [ -d "$n" ] && mkdir -p "$T/app-res/xml${n##*navigation}" && mv "$n"/* "$T/app-res/xml${n##*navigation}/" && rmdir "$n"; done
 { grep -rl '@navigation/' $T/app-res || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
 
 mkdir -p $T/aar/_ids/res/values

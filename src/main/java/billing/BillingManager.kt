@@ -18,7 +18,7 @@ import logging.Log
 
 import kotlinx.coroutines.withContext
 
-import wd.w0_2
+import kotlinx.coroutines.Dispatchers
 
 class BillingManager(
     private val context: Context,
@@ -46,10 +46,10 @@ class BillingManager(
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    listener?.onBillingConnected()
+                    listener?.onSetupFinished()
                 } else {
                     // Handle error
-                    listener?.onBillingError(billingResult.debugMessage)
+                    listener?.onInitConnectionFail(billingResult.debugMessage)
                 }
             }
 
@@ -89,7 +89,7 @@ class BillingManager(
                 } else if (purchase.isAcknowledged) {
                     // Purchase is already acknowledged
                     // Grant the user their item
-                    listener?.onPurchaseCompleted(purchase)
+                    listener?.onPurchaseSuccess(purchase)
                 }
             }
         } else {
@@ -104,7 +104,7 @@ class BillingManager(
 
         billingClient.acknowledgePurchase(params) { billingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                listener?.onPurchaseCompleted(purchase)
+                listener?.onPurchaseSuccess(purchase)
             } else {
                 // Handle error
                 listener?.onPurchaseFailed()
@@ -124,7 +124,7 @@ class BillingManager(
             .setProductList(productList)
             .build()
 
-        val productDetailsResult = withContext(w0_2.b()) {
+        val productDetailsResult = withContext(Dispatchers.IO) {
             billingClient.queryProductDetails(params)
         }
 

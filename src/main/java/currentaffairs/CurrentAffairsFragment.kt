@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.R
+import com.dorvolin.core.R
 import app.network.NetworkController
 import app.ui.binding.FragmentCurrentAffairsBinding
 import app.ui.home.CurrentAffairAdapter
 import app.web.AnalyticsManager
 import app.web.CustomTabClientManager
-import base.BaseFragment
+import app.base.BaseFragment
 import com.dorvolin.core.activity.WebActivity
 import com.dorvolin.core.models.Blog
 import com.dorvolin.core.models.ErrorModel
@@ -42,8 +42,8 @@ class CurrentAffairsFragment : BaseFragment<FragmentCurrentAffairsBinding>() {
         NetworkController.getInstance().getCurrentAffairs(currentPage)
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Cleared so that a later first-page response can build a new loader.
         webLoader?.let {
             it.unbindAll()
@@ -77,27 +77,27 @@ class CurrentAffairsFragment : BaseFragment<FragmentCurrentAffairsBinding>() {
 
 
     /**
-     * Events are delivered only between b1 and W0. Registration must stay paired, because EventBus
+     * Events are delivered only between onResume and onPause. Registration must stay paired, because EventBus
      * rejects registering the same subscriber twice.
      */
-    override fun W0() {
+    override fun onPause() {
         EventBus.getDefault().unregister(this)
-        binding.loadingView.stopLoadingAnimation()
-        super.W0()
+        binding.loadingView.stopShimmer()
+        super.onPause()
     }
 
 
-    override fun b1() {
-        super.b1()
+    override fun onResume() {
+        super.onResume()
         EventBus.getDefault().register(this)
-        binding.loadingView.startLoadingAnimation()
+        binding.loadingView.startShimmer()
     }
 
     override fun initViews() {
         setupViews()
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         try {
             val ctx = requireActivity()
             val adapterListener = object : CurrentAffairAdapter.OnCurrentAffairClickListener {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.R
+import com.dorvolin.core.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
@@ -32,24 +32,24 @@ class ImageFragment : Fragment() {
             descriptionView = rootView!!.findViewById<View>(R.id.description) as TextView?
             imageView = rootView!!.findViewById<View>(R.id.imageView) as ImageView
             val options = RequestOptions()
-                .d()
-                .e0(ContextCompat.e(requireActivity(), R.drawable.news))
-                .k(ContextCompat.e(requireActivity(), R.drawable.news))
+                .centerCrop()
+                .placeholder(ContextCompat.getDrawable(requireActivity(), R.drawable.news))
+                .error(ContextCompat.getDrawable(requireActivity(), R.drawable.news))
                 .priority(Priority.HIGH)
             Glide.with(this).load(imageUrl).apply(options).into(imageView!!)
             descriptionView!!.text = content
         } catch (e: Exception) {
-            df.a_2.a("Error while initialize UI components and message =" + e.message)
+            logging.Log.debug("Error while initialize UI components and message =" + e.message)
         }
     }
 
-    override fun F0(savedInstanceState: Bundle?) {
-        super.F0(savedInstanceState)
-        if (A() != null) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (arguments != null) {
             // Keys must match the ones written in newInstance; a missing key leaves the field
             // null.
-            imageUrl = H1().getString("image")
-            content = H1().getString("content")
+            imageUrl = requireArguments().getString("image")
+            content = requireArguments().getString("content")
         }
     }
 
@@ -62,7 +62,7 @@ class ImageFragment : Fragment() {
 
     companion object {
         /**
-         * Either value may be null. They are stored under "image" and "content" for F0 to read
+         * Either value may be null. They are stored under "image" and "content" for onCreate to read
          * back.
          */
         fun newInstance(url: String?, content: String?): ImageFragment {
@@ -70,7 +70,7 @@ class ImageFragment : Fragment() {
             val bundle = Bundle()
             bundle.putString("image", url)
             bundle.putString("content", content)
-            imageFragment.O1(bundle)
+            imageFragment.arguments = bundle
             return imageFragment
         }
     }

@@ -6,18 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import base.BaseFragment
+import com.dorvolin.core.R
+import app.base.BaseFragment
 import com.dorvolin.core.activity.WebActivity
 import com.dorvolin.core.models.Blog
 import com.dorvolin.core.models.ErrorModel
 import app.ui.binding.FragmentJobsBinding
 import events.JobsResponse
-import listeners.EndlessScrollListener
+import paging.EndlessScrollListener
 import app.network.NetworkController
 import app.support.Logger
 import app.web.AnalyticsManager
 import app.web.CustomTabClientManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class JobsFragment : BaseFragment<FragmentJobsBinding>() {
     var adapter: BlogAdapter? = null
@@ -35,8 +37,8 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
     }
 
 
-    override fun L0() {
-        super.L0()
+    override fun onDestroy() {
+        super.onDestroy()
         // Unbinds and drops the client so that getData can build a new one while the adapter is
         // empty.
         cachedJobs?.unbindAll()
@@ -55,7 +57,7 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
                     if (tabServiceConnection != null) {
                         tabServiceConnection.launchUrl(newUrl, true, false)
                     } else {
-                        val appContext = v()!!.applicationContext
+                        val appContext = activity!!.applicationContext
                         WebActivity.start(appContext, newUrl, title)
                     }
                     AnalyticsManager.logEvent("Jobs", "Jobs", "SiteRecycler")
@@ -77,7 +79,7 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
             )
             val layoutManager: RecyclerView.LayoutManager? = binding.recyclerView.getLayoutManager()
             linearScrollListener = JobsScrollListener(layoutManager)
-            binding.recyclerView.n(linearScrollListener)
+            binding.recyclerView.addOnScrollListener(linearScrollListener)
             binding.errorText.setVisibility(View.GONE)
             binding.errorText.setOnClickListener { loadJobs() }
             loadJobs()
@@ -87,7 +89,7 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
         }
     }
 
-    @xe.l_2
+    @Subscribe
     fun getData(jobsEvent: JobsResponse) {
         // The custom tab client is built only while the adapter is still empty, so it gets the
         // urls of the first page received. It is also built only when some package supports custom
@@ -104,7 +106,7 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
         binding.loadingView.visibility = View.GONE
         binding.errorText.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
-        adapter?.addBlogs(jobsEvent.blogs, binding.swipeRefresh.o())
+        adapter?.addBlogs(jobsEvent.blogs, binding.swipeRefresh.isRefreshing)
         binding.swipeRefresh.setRefreshing(false)
     }
 
@@ -134,21 +136,21 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
         }
     }
 
-    override fun W0() {
-        xe.c_2.c().q(this)
-        binding.loadingView.c()
-        super.W0()
+    override fun onPause() {
+        EventBus.getDefault().unregister(this)
+        binding.loadingView.startShimmer()
+        super.onPause()
     }
 
-    override fun b1() {
-        super.b1()
-        xe.c_2.c().o(this)
-        binding.loadingView.d()
+    override fun onResume() {
+        super.onResume()
+        EventBus.getDefault().register(this)
+        binding.loadingView.stopShimmer()
     }
 
-    @xe.l_2
+    @Subscribe
     fun onError(event: ErrorModel) {
-        df.a_2.b("onError" + event.message)
+        logging.Log.debug("onError" + event.message)
         binding.swipeRefresh.isRefreshing = false
         binding.loadingView.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
@@ -156,7 +158,7 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
         binding.errorText.text = event.message
     }
 
-    @xe.l_2
+    @Subscribe
     fun onTotalPages(pages: String) {
         // Throws NumberFormatException if pages is not a whole number.
         totalPages = pages.toInt()

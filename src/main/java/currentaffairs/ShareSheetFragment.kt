@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.dorvolin.core.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.ShareSheetBinding
-import prefs.PrefsHelper
+import com.dorvolin.core.prefs.Settings as PrefsHelper
 import sharing.ShareHelper
 
 class ShareSheetFragment : BottomSheetDialogFragment() {
@@ -21,8 +21,8 @@ class ShareSheetFragment : BottomSheetDialogFragment() {
         return binding!!.root
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, the binding!! in the click listener would throw.
         binding = null
     }
@@ -30,13 +30,13 @@ class ShareSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.shareButton.setOnClickListener {
-            val context = D()
+            val context = getContext()
             if (context != null) {
                  ShareHelper.share(context, getString(R.string.share_message))
             }
             // The preference is set to false whether or not the share ran.
             PrefsHelper.getInstance(requireActivity().applicationContext)!!.setShareDialog(false)
-            e2()
+            dismiss()
         }
     }
 }

@@ -12,10 +12,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
+import com.dorvolin.core.R
 import com.google.android.material.snackbar.Snackbar
 import com.dorvolin.core.models.ErrorModel
 import common.BaseFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -41,9 +43,9 @@ class VideosFragment : BaseFragment() {
                     super.onScrolled(recyclerView, dx, dy)
                     // Only downward scrolls can trigger paging.
                     if (dy > 0) {
-                        val visibleItemCount = layoutManager!!.O()
-                        val totalItemCount = layoutManager!!.e()
-                        val pastVisibleItems = layoutManager!!.g2()
+                        val visibleItemCount = layoutManager!!.childCount
+                        val totalItemCount = layoutManager!!.itemCount
+                        val pastVisibleItems = layoutManager!!.findFirstVisibleItemPosition()
                         // Counts the list as scrolled to the end once the visible items plus the
                         // items scrolled past reach the total.
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
@@ -68,10 +70,10 @@ class VideosFragment : BaseFragment() {
     private fun showLoadingSnackbar() {
         snackbar = Snackbar
             .make(swipeRefresh!!, "Loading data", Snackbar.LENGTH_INDEFINITE)
-        val layout = snackbar!!.G() as Snackbar.SnackbarLayout
+        val layout = snackbar!!.view as Snackbar.SnackbarLayout
         val progressBar = ProgressBar(requireActivity())
         layout.addView(progressBar)
-        snackbar!!.X()
+        snackbar!!.show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -81,13 +83,13 @@ class VideosFragment : BaseFragment() {
         // reads it too.
         layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         setupViews()
-        U1(true)
+        setHasOptionsMenu(true)
         return rootView
     }
 
-    override fun F0(savedInstanceState: Bundle?) {
-        super.F0(savedInstanceState)
-        df.a_2.b("test")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logging.Log.debug("test")
     }
 
     private fun setupViews() {
@@ -111,7 +113,7 @@ class VideosFragment : BaseFragment() {
             recyclerView!!.layoutManager = layoutManager
             adapter = VideoAdapter(requireActivity(), videoItems)
             recyclerView!!.adapter = adapter
-            recyclerView!!.n(scrollListener!!)
+            recyclerView!!.addOnScrollListener(scrollListener!!)
             setProgressView(rootView!!.findViewById<LinearLayout>(R.id.no_connection_layout))
             setErrorView(rootView!!.findViewById<TextView>(R.id.retry_button))
             errorView!!.visibility = View.GONE
@@ -124,13 +126,13 @@ class VideosFragment : BaseFragment() {
         }
     }
 
-    @xe.l_2
+    @Subscribe
     fun getData(jsonArrayLocal: JSONArray) {
         progressView!!.visibility = View.GONE
         errorView!!.visibility = View.GONE
         recyclerView!!.visibility = View.VISIBLE
-        if (snackbar != null && snackbar!!.K()) {
-            snackbar!!.x()
+        if (snackbar != null && snackbar!!.isShown) {
+            snackbar!!.dismiss()
         }
         try {
             // An element that is not an object throws JSONException and ends the copy. Items put
@@ -141,17 +143,17 @@ class VideosFragment : BaseFragment() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        adapter!!.j()
+        adapter!!.notifyDataSetChanged()
     }
 
-    override fun b1() {
-        super.b1()
-        xe.c_2.c().o(this)
+    override fun onResume() {
+        super.onResume()
+        EventBus.getDefault().register(this)
     }
 
-    override fun W0() {
-        super.W0()
-        xe.c_2.c().q(this)
+    override fun onPause() {
+        super.onPause()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onClick(view: View) {
@@ -163,13 +165,13 @@ class VideosFragment : BaseFragment() {
         }
     }
 
-    @xe.l_2
+    @Subscribe
     fun onError(event: ErrorModel) {
         progressView!!.visibility = View.GONE
         recyclerView!!.visibility = View.GONE
         errorView!!.visibility = View.VISIBLE
-        if (snackbar != null && snackbar!!.K()) {
-            snackbar!!.x()
+        if (snackbar != null && snackbar!!.isShown) {
+            snackbar!!.dismiss()
         }
     }
 

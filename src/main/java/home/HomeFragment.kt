@@ -16,7 +16,7 @@ import app.ads.BoolResources
 import app.ads.LayoutResIds
 import app.ads.StringRes
 import app.base.BaseFragment
-import app.consent.AdsController
+import com.dorvolin.core.prefs.Settings as AdsController
 import app.consent.ConsentChecker
 import app.dialog.TestModeDialog
 import app.logging.Log2
@@ -31,6 +31,7 @@ import com.android.billingclient.api.Purchase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dorvolin.core.activity.CategoryActivity
 import com.dorvolin.core.activity.ScoreStatActivity
+import com.dorvolin.core.data.responses.Banner
 import com.dorvolin.core.model.State
 import currentaffairs.ShareSheetFragment
 import kotlinx.coroutines.delay
@@ -119,7 +120,7 @@ class HomeFragment : BaseFragment<BannerSliderBinding>() {
             }
         }
 
-        binding.noAdsBtn.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             restorePurchases()
         }
 
@@ -129,7 +130,7 @@ class HomeFragment : BaseFragment<BannerSliderBinding>() {
             val cc = ConsentChecker(requireActivity().applicationContext)
             cc.consentFlow()
                 .collectLatest { canShowAds ->
-                    val btnRemoveAds = binding.noAdsBtn
+                    val btnRemoveAds = binding.nextButton
                     if (canShowAds) ViewUtils.show(btnRemoveAds) else ViewUtils.hide(
                         btnRemoveAds
                     )
@@ -217,7 +218,7 @@ class HomeFragment : BaseFragment<BannerSliderBinding>() {
 
             override fun onPurchaseFailed(failReason: String) {
                 // A failed purchase shows the remove-ads button again so the user can retry.
-                ViewUtils.show(binding.noAdsBtn)
+                ViewUtils.show(binding.nextButton)
             }
 
             override fun onConnected() {

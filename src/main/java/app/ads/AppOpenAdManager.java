@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 public final class AppOpenAdManager {
     private final String logTag = "AppOpenAdManager";
     private final Context context;
-    private y3.a_2 loadedAd;
+    private AppOpenAd loadedAd;
     private boolean adAvailable;
     private boolean isLoading;
 
@@ -31,17 +36,17 @@ public final class AppOpenAdManager {
             isLoading = true;
             com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
             String stringResId = context.getString(StringIds.appOpenAdUnitId);
-            y3.a_2.c(context, stringResId, request, new y3.a_2.a_3() {
+            AppOpenAd.load(context, stringResId, request, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void a(w3.h_2 loadAdError) {
-                    Log.e(logTag, "onAdFailedToLoad in: " + loadAdError.c());
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.e(logTag, "onAdFailedToLoad in: " + loadAdError.getMessage());
                     // Only isLoading is reset here; nothing retries, so the next attempt waits for
                     // another loadAd call.
                     isLoading = false;
                 }
 
                 @Override
-                public void b(y3.a_2 ad) {
+                public void onAdLoaded(AppOpenAd ad) {
                     Log.e(logTag, "onAdLoaded in");
                     loadedAd = ad;
                     adAvailable = true;
@@ -57,13 +62,13 @@ public final class AppOpenAdManager {
         // With nothing cached this returns silently and starts no request of its own.
         if (adAvailable) {
             Log.e(logTag, "isAdAvailable in");
-            y3.a_2 ad = loadedAd;
+            AppOpenAd ad = loadedAd;
             if (ad != null) {
-                // b() drops the cached ad and requests a replacement; c() only logs, so the same
+                // Dismissal drops the cached ad and requests a replacement; a failure to show only logs, so the same
                 // ad stays held and adAvailable stays true.
-                ad.d(new w3.g_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.e(logTag, "onAdDismissedFullScreenContent in");
                         loadedAd = null;
                         adAvailable = false;
@@ -71,19 +76,19 @@ public final class AppOpenAdManager {
                     }
 
                     @Override
-                    public void c(w3.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e(logTag, "onAdFailedToShowFullScreenContent in");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.e(logTag, "onAdShowedFullScreenContent in");
                     }
                 });
             }
-            y3.a_2 currentAd = loadedAd;
+            AppOpenAd currentAd = loadedAd;
             if (currentAd != null) {
-                currentAd.e(activity);
+                currentAd.show(activity);
             }
         }
     }

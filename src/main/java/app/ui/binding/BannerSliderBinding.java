@@ -15,14 +15,14 @@ import com.smarteist.autoimageslider.SliderView;
 
 import res.LayoutIds;
 import app.ads.ViewIds;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the banner slider layout. Every field is non-null once built, because bind
  * never constructs an instance with a view absent.
  */
-public final class BannerSliderBinding implements a_2 {
+public final class BannerSliderBinding implements ViewBinding {
     public final CardView cardView;
     public final Button doneButton;
     public final Guideline endGuideline;
@@ -60,34 +60,34 @@ public final class BannerSliderBinding implements a_2 {
      */
     public static BannerSliderBinding bind(View view) {
         int i = ViewIds.cardView;
-        CardView cardView2 = (CardView) b_2.a(view, i);
+        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
         if (cardView2 != null) {
             i = ViewIds.startGuideline;
-            Guideline guideline = (Guideline) b_2.a(view, i);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline != null) {
                 i = ViewIds.endGuideline;
-                Guideline guideline2 = (Guideline) b_2.a(view, i);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline2 != null) {
                     i = ViewIds.slider;
-                    SliderView sliderView = (SliderView) b_2.a(view, i);
+                    SliderView sliderView = (SliderView) ViewBindings.findChildViewById(view, i);
                     if (sliderView != null) {
                         i = ViewIds.bannerTitle;
-                        TextView textView = (TextView) b_2.a(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = ViewIds.prevButton;
-                            Button button = (Button) b_2.a(view, i);
+                            Button button = (Button) ViewBindings.findChildViewById(view, i);
                             if (button != null) {
                                 i = ViewIds.nextButton;
-                                Button button2 = (Button) b_2.a(view, i);
+                                Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                                 if (button2 != null) {
                                     i = ViewIds.bannerImage;
-                                    ImageView imageView = (ImageView) b_2.a(view, i);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView != null) {
                                         i = ViewIds.skipButton;
-                                        Button button3 = (Button) b_2.a(view, i);
+                                        Button button3 = (Button) ViewBindings.findChildViewById(view, i);
                                         if (button3 != null) {
                                             i = ViewIds.doneButton;
-                                            Button button4 = (Button) b_2.a(view, i);
+                                            Button button4 = (Button) ViewBindings.findChildViewById(view, i);
                                             if (button4 != null) {
                                                 // The root cast runs only after every child is
                                                 // found. A layout whose root is not a
@@ -121,7 +121,7 @@ public final class BannerSliderBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -16,14 +16,14 @@ import com.hbb20.CountryCodePicker;
 
 import res.LayoutIds;
 import app.ads.ViewIds;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the phone input layout. The header and the toolbar are nested bindings built from
  * their included views rather than stored as plain views.
  */
-public final class PhoneInputBinding implements a_2 {
+public final class PhoneInputBinding implements ViewBinding {
     public final Button submitButton;
     public final TextView footerText;
     public final ImageView flagImage;
@@ -78,61 +78,61 @@ public final class PhoneInputBinding implements a_2 {
      */
     public static PhoneInputBinding bind(View view) {
         int i = ViewIds.countryCodePicker;
-        CountryCodePicker countryCodePicker2 = (CountryCodePicker) b_2.a(view, i);
+        CountryCodePicker countryCodePicker2 = (CountryCodePicker) ViewBindings.findChildViewById(view, i);
         if (countryCodePicker2 != null) {
             i = ViewIds.submitButton;
-            Button button = (Button) b_2.a(view, i);
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 i = ViewIds.phoneEdit;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) b_2.a(view, i);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
                 if (appCompatEditText != null) {
                     i = ViewIds.phoneLayout;
-                    TextInputLayout textInputLayout = (TextInputLayout) b_2.a(view, i);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                     if (textInputLayout != null) {
                         i = ViewIds.flagImage;
-                        ImageView imageView = (ImageView) b_2.a(view, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = ViewIds.optionsLayout;
-                            LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = ViewIds.nameEdit;
-                                AppCompatEditText appCompatEditText2 = (AppCompatEditText) b_2.a(view, i);
+                                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
                                 if (appCompatEditText2 != null) {
                                     i = ViewIds.nameLayout;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) b_2.a(view, i);
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                     if (textInputLayout2 != null) {
                                         i = ViewIds.emailEdit;
-                                        AppCompatEditText appCompatEditText3 = (AppCompatEditText) b_2.a(view, i);
+                                        AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
                                         if (appCompatEditText3 != null) {
                                             i = ViewIds.emailLayout;
-                                            TextInputLayout textInputLayout3 = (TextInputLayout) b_2.a(view, i);
+                                            TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                             if (textInputLayout3 != null) {
                                                 i = ViewIds.passwordEdit;
-                                                AppCompatEditText appCompatEditText4 = (AppCompatEditText) b_2.a(view, i);
+                                                AppCompatEditText appCompatEditText4 = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
                                                 if (appCompatEditText4 != null) {
                                                     i = ViewIds.passwordLayout;
-                                                    TextInputLayout textInputLayout4 = (TextInputLayout) b_2.a(view, i);
+                                                    TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                                     if (textInputLayout4 != null) {
                                                         i = ViewIds.termsText;
-                                                        TextView textView = (TextView) b_2.a(view, i);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                         View headerView;
                                                         // The header ID is assigned inside the condition,
                                                         // after the && short-circuit. If the terms text is
                                                         // missing, i still holds termsText and the message
                                                         // names that, not the header.
-                                                        if (textView != null && (headerView = b_2.a(view, (i = ViewIds.header))) != null) {
+                                                        if (textView != null && (headerView = ViewBindings.findChildViewById(view, (i = ViewIds.header))) != null) {
                                                             // LinearLayoutBinding.bind casts the header view, so
                                                             // a header that is not a LinearLayout throws
                                                             // ClassCastException here instead of the
                                                             // missing-view message.
                                                             LinearLayoutBinding bind = LinearLayoutBinding.bind(headerView);
                                                             i = ViewIds.footerText;
-                                                            TextView textView2 = (TextView) b_2.a(view, i);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             View toolbarView;
                                                             // Same short-circuit as the header: i moves to the
                                                             // toolbar ID only once the footer text has been
                                                             // found.
-                                                            if (textView2 != null && (toolbarView = b_2.a(view, (i = ViewIds.toolbar))) != null) {
+                                                            if (textView2 != null && (toolbarView = ViewBindings.findChildViewById(view, (i = ViewIds.toolbar))) != null) {
                                                                 // ToolbarBinding.bind runs last and throws its own
                                                                 // exception naming a missing toolbar child, not the
                                                                 // toolbar ID. The RelativeLayout cast of the root
@@ -168,7 +168,7 @@ public final class PhoneInputBinding implements a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return this.root;
     }
 }

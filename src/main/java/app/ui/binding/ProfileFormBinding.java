@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.LayoutIds;
 import app.ads.ViewIds;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile form: seven EditTexts, a Spinner, a Button, seven TextInputLayouts and a
  * nested header binding. All of them are required.
  */
-public final class ProfileFormBinding implements a_2 {
+public final class ProfileFormBinding implements ViewBinding {
     public final EditText addressEdit;
     public final TextInputLayout addressLayout;
     public final EditText cityEdit;
@@ -80,63 +80,63 @@ public final class ProfileFormBinding implements a_2 {
      */
     public static ProfileFormBinding bind(View view) {
         int i = ViewIds.firstNameEdit;
-        EditText editText = (EditText) b_2.a(view, i);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
         if (editText != null) {
             i = ViewIds.phoneEdit;
-            EditText editText2 = (EditText) b_2.a(view, i);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
             if (editText2 != null) {
                 i = ViewIds.profileEmailEdit;
-                EditText editText3 = (EditText) b_2.a(view, i);
+                EditText editText3 = (EditText) ViewBindings.findChildViewById(view, i);
                 if (editText3 != null) {
                     i = ViewIds.headerText;
-                    TextView textView = (TextView) b_2.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = ViewIds.nameEdit;
-                        EditText editText4 = (EditText) b_2.a(view, i);
+                        EditText editText4 = (EditText) ViewBindings.findChildViewById(view, i);
                         if (editText4 != null) {
                             i = ViewIds.passwordEdit;
-                            EditText editText5 = (EditText) b_2.a(view, i);
+                            EditText editText5 = (EditText) ViewBindings.findChildViewById(view, i);
                             View headerView;
                             // The header ID is assigned inside the condition, after &&. If the
                             // passwordEdit lookup returns null, i still holds that ID and the
                             // message names it, not the header.
-                            if (editText5 != null && (headerView = b_2.a(view, (i = ViewIds.header))) != null) {
+                            if (editText5 != null && (headerView = ViewBindings.findChildViewById(view, (i = ViewIds.header))) != null) {
                                 // LinearLayoutBinding.bind casts the header view. A header that is
                                 // not a LinearLayout throws ClassCastException instead of the
                                 // missing-view message.
                                 LinearLayoutBinding bind = LinearLayoutBinding.bind(headerView);
                                 i = ViewIds.cityEdit;
-                                EditText editText6 = (EditText) b_2.a(view, i);
+                                EditText editText6 = (EditText) ViewBindings.findChildViewById(view, i);
                                 if (editText6 != null) {
                                     i = ViewIds.countrySpinner;
-                                    Spinner spinner = (Spinner) b_2.a(view, i);
+                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, i);
                                     if (spinner != null) {
                                         i = ViewIds.zipEdit;
-                                        EditText editText7 = (EditText) b_2.a(view, i);
+                                        EditText editText7 = (EditText) ViewBindings.findChildViewById(view, i);
                                         if (editText7 != null) {
                                             i = ViewIds.saveButton;
-                                            Button button = (Button) b_2.a(view, i);
+                                            Button button = (Button) ViewBindings.findChildViewById(view, i);
                                             if (button != null) {
                                                 i = ViewIds.firstNameLayout;
-                                                TextInputLayout textInputLayout = (TextInputLayout) b_2.a(view, i);
+                                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                                 if (textInputLayout != null) {
                                                     i = ViewIds.lastNameLayout;
-                                                    TextInputLayout textInputLayout2 = (TextInputLayout) b_2.a(view, i);
+                                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                                     if (textInputLayout2 != null) {
                                                         i = ViewIds.profileEmailLayout;
-                                                        TextInputLayout textInputLayout3 = (TextInputLayout) b_2.a(view, i);
+                                                        TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                                         if (textInputLayout3 != null) {
                                                             i = ViewIds.profilePhoneLayout;
-                                                            TextInputLayout textInputLayout4 = (TextInputLayout) b_2.a(view, i);
+                                                            TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                                             if (textInputLayout4 != null) {
                                                                 i = ViewIds.addressLayout;
-                                                                TextInputLayout textInputLayout5 = (TextInputLayout) b_2.a(view, i);
+                                                                TextInputLayout textInputLayout5 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (textInputLayout5 != null) {
                                                                     i = ViewIds.cityLayout;
-                                                                    TextInputLayout textInputLayout6 = (TextInputLayout) b_2.a(view, i);
+                                                                    TextInputLayout textInputLayout6 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (textInputLayout6 != null) {
                                                                         i = ViewIds.zipLayout;
-                                                                        TextInputLayout textInputLayout7 = (TextInputLayout) b_2.a(view, i);
+                                                                        TextInputLayout textInputLayout7 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (textInputLayout7 != null) {
                                                                             // The RelativeLayout cast of the root runs only
                                                                             // after all seventeen children and the header have
@@ -177,7 +177,7 @@ public final class ProfileFormBinding implements a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return this.root;
     }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ads.ViewIds;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and toolbar hold the same Toolbar instance, the view passed to bind. The constructor
  * receives it twice.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
     public final ImageButton backButton;
     public final ImageView logoImage;
     public final ImageButton menuButton;
@@ -34,20 +34,20 @@ public final class ToolbarBinding implements a_2 {
 
     public static ToolbarBinding bind(View view) {
         int i = ViewIds.backButton;
-        ImageButton imageButton = (ImageButton) b_2.a(view, i);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
         if (imageButton != null) {
             i = ViewIds.logoImage;
-            ImageView imageView = (ImageView) b_2.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ViewIds.menuButton;
-                ImageButton imageButton2 = (ImageButton) b_2.a(view, i);
+                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, i);
                 if (imageButton2 != null) {
                     // The cast comes after three lookups and before the title lookup. A
                     // non-Toolbar root that has those three children throws ClassCastException
                     // even when the title is also missing.
                     Toolbar toolbar2 = (Toolbar) view;
                     i = ViewIds.toolbarTitle;
-                    TextView textView = (TextView) b_2.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         return new ToolbarBinding(toolbar2, imageButton, imageView, imageButton2, toolbar2, textView);
                     }
@@ -58,7 +58,7 @@ public final class ToolbarBinding implements a_2 {
     }
 
     @Override
-    public Toolbar a() {
+    public Toolbar getRoot() {
         return this.root;
     }
 }

@@ -16,13 +16,13 @@ import com.dorvolin.core.data.responses.Banner
 import com.smarteist.autoimageslider.SliderViewAdapter
 
 class BannerSliderAdapter(private val context: Context) : SliderViewAdapter<SliderViewAdapter.ViewHolder>() {
-    private var banners: MutableList<Banner> = ArrayList()
+    private var banners: List<Banner> = ArrayList()
 
     /**
      * The given list becomes the backing list as is, not a copy, so later changes by the caller
      * show up here.
      */
-    fun setBanners(sliderItems: MutableList<Banner>) {
+    fun setBanners(sliderItems: List<Banner>) {
         banners = sliderItems
         notifyDataSetChanged()
     }
@@ -69,7 +69,7 @@ class BannerSliderAdapter(private val context: Context) : SliderViewAdapter<Slid
         viewHolder.itemView.tag = i
         Glide.with(viewHolder.itemView)
             .load(bannerUrl)
-            .j(ColorRes.placeholder)
+            .error(ColorRes.placeholder)
             .into(viewHolder.imageView)
         viewHolder.itemView.setOnClickListener { view -> onBannerClick(view) }
     }

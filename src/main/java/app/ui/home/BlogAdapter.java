@@ -135,7 +135,7 @@ public final class BlogAdapter extends RecyclerView.Adapter {
         // Null or empty input is ignored, so a refresh that returns nothing keeps the current
         // list.
         if (newBlogs != null && !newBlogs.isEmpty()) {
-            df.a_2.b("isRefresh: %s", isRefresh);
+            logging.Log.INSTANCE.debug("isRefresh: %s", isRefresh);
             // A refresh replaces the current list instead of appending to it
             if (isRefresh) {
                 blogs.clear();

@@ -37,7 +37,7 @@ import org.json.JSONException
  * gives the grid items.
  */
 class CategoryAdapter(private val mContext: Context, private  val  categoryDataList: List<CategoryData>, private val onClickListener: (Int) -> Unit) : StickyHeaderGridAdapter() {
-    private val requestOptions: RequestOptions = RequestOptions().d().priority(Priority.HIGH)
+    private val requestOptions: RequestOptions = RequestOptions().centerCrop().priority(Priority.HIGH)
 
     inner class HeaderViewHolder(itemView: View) : StickyHeaderGridAdapter.HeaderViewHolder(itemView) {
         val headerText: TextView = itemView.findViewById(ViewIds.viewIdLowerU0)
@@ -99,7 +99,7 @@ class CategoryAdapter(private val mContext: Context, private  val  categoryDataL
 
     override fun onBindItemViewHolder(viewHolder: StickyHeaderGridAdapter.ItemViewHolder, section: Int, position: Int) {
         val itemViewHolder = viewHolder as CategoryViewHolder
-        val category = categoryDataList[section].categoryList[position]
+        val category = categoryDataList[section].categoryList[position]!!
         itemViewHolder.nameText.text = category.name
         // Both colour codes must parse with Color.parseColor, for example "#RRGGBB" or
         // "#AARRGGBB". Anything else throws here, uncaught.
@@ -134,7 +134,7 @@ class CategoryAdapter(private val mContext: Context, private  val  categoryDataL
                     types.add(type)
                 }
                 val builder = AlertDialog.Builder(mContext)
-                builder.n("Choose Type")
+                builder.setTitle("Choose Type")
                 // ArrayAdapter shows each KeyValue through its toString().
                 val arrayAdapter = ArrayAdapter(mContext, android.R.layout.simple_list_item_1, types)
                 // "which" is the tapped row's index in the list, not its type_id.

@@ -128,7 +128,7 @@ public final class CurrentAffairAdapter extends RecyclerView.Adapter {
         // Null or empty input is ignored, so a refresh that returns nothing keeps the current
         // list.
         if (newItems != null && !newItems.isEmpty()) {
-            df.a_2.b("isRefresh: %s", isRefresh);
+            logging.Log.INSTANCE.debug("isRefresh: %s", isRefresh);
             // A refresh replaces the current list instead of appending to it
             if (isRefresh) {
                 items.clear();

@@ -19,17 +19,20 @@ import com.dorvolin.core.models.Level;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class LevelAdapter extends RecyclerView.Adapter {
     private final boolean unlockAll;
     private final boolean numbered;
 
-    private final gb.p_2 onClickListener;
+    private final Function2<Integer, Level, Unit> onClickListener;
 
     private final List levels;
 
     private final AppCompatActivity context;
 
-    public LevelAdapter(AppCompatActivity mContext, List levelList, boolean numbered, boolean unlockAll, gb.p_2 onClick) {
+    public LevelAdapter(AppCompatActivity mContext, List levelList, boolean numbered, boolean unlockAll, Function2<Integer, Level, Unit> onClick) {
         super();
         this.context = mContext;
         // The list is kept by reference. Outside changes show only after the adapter is notified.
@@ -125,6 +128,6 @@ public final class LevelAdapter extends RecyclerView.Adapter {
         // The level is read at click time from the captured position, so the list must still match
         // what was bound.
         Level level = (Level) adapter.levels.get(position);
-        adapter.onClickListener.G(position, level);
+        adapter.onClickListener.invoke(position, level);
     }
 }

@@ -58,7 +58,7 @@ class QuestionAdapter(
             val position = viewHolder.textView.id
             val question = questionList[position]
             val fragment = QuestionFragment.newInstance(question)
-            mContext.supportFragmentManager.o().r(ViewIds.viewIdO, fragment).i()
+            mContext.supportFragmentManager.beginTransaction().replace(ViewIds.viewIdO, fragment).commit()
         } else {
             val position = viewHolder.textView.id
             val intent = Intent(mContext, FavoriteDetailActivity::class.java)

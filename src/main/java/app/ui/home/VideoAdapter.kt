@@ -46,14 +46,14 @@ class VideoAdapter(private val mContext: Context, private val videoArray: JSONAr
         try {
             val jsonObject = videoArray.getJSONObject(position)
             val requestOptions = RequestOptions()
-                .d()
-                .d0(ColorRes.placeholder)
-                .j(ColorRes.placeholder)
+                .centerCrop()
+                .placeholder(ColorRes.placeholder)
+                .error(ColorRes.placeholder)
                 .priority(Priority.HIGH)
             val imageUrl = jsonObject.getString("image")
             // The listener only restyles the thumbnail once a real image arrives.
             Glide.with(mContext).load(imageUrl)
-                .apply(requestOptions).H0(ImageLoadListener(viewHolder)).into(viewHolder.thumbnail)
+                .apply(requestOptions).listener(ImageLoadListener(viewHolder)).into(viewHolder.thumbnail)
             viewHolder.titleText.text = jsonObject.getString("title")
             viewHolder.container.setOnClickListener { view: View ->
                 onVideoClick(position, viewHolder, view)

@@ -13,19 +13,19 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 
 import app.support.Dialogs
-import app.support.NetworkUtils
+import com.dorvolin.core.utils.NetworkUtils
 import app.web.Presenter
 
 import com.dorvolin.core.models.ErrorModel
 
 import injection.AppInjector
 
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import res.R
+import com.dorvolin.core.R
 
 /**
  * Form for proposing a new multiple-choice question. The question, four options and the answer are

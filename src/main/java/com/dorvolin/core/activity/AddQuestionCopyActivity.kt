@@ -10,14 +10,14 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import com.dorvolin.core.R
 import com.dorvolin.core.models.ErrorModel
-import di.AppInjector
+import injection.AppInjector
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.support.Dialogs
-import app.support.NetworkUtils
+import com.dorvolin.core.utils.NetworkUtils
 import app.web.Presenter
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dorvolin.core.R
@@ -37,7 +37,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
     private fun setUpAdapter(categories:List<CategoryData>) {
         layoutManager = StickyHeaderGridLayoutManager(spanCount)
         val itemSpacing = resources.getDimensionPixelSize(R.dimen.item_spacing)
-        layoutManager!!.u2(itemSpacing)
+        layoutManager!!.setHeaderBottomOverlapMargin(itemSpacing)
         categoryList!!.layoutManager = layoutManager as RecyclerView.LayoutManager
 
         categoryList!!.adapter = CategoryAdapter(this,categories){ index->
@@ -59,7 +59,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        super.c().k()
+        super.onBackPressedDispatcher.onBackPressed()
         return super.onSupportNavigateUp()
     }
 
@@ -94,7 +94,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
         btn!!.visibility = View.GONE
         categoryList!!.visibility = View.GONE
         // The app code is sent as text, so an integer resource of 7 becomes "7".
-        NetworkController.getInstance().getCategories("" + resources.getInteger(R.integer.app_code), superCategoryId)
+        NetworkController.getInstance().getCategories("" + resources.getInteger(R.integer.app_id), superCategoryId)
     }
 
     /**

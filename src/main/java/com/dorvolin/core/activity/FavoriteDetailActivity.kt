@@ -32,7 +32,7 @@ class FavoriteDetailActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             val question = intent.getParcelableExtra<Question>("question")
             supportFragmentManager.beginTransaction()
-                .add(R.id.question_detail_container, QuestionFragment.newInstance(question))
+                .add(R.id.question_detail_container, QuestionFragment.newInstance(question!!))
                 .commit()
         }
     }

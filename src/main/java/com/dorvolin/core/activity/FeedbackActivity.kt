@@ -9,14 +9,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import com.dorvolin.core.R
 import com.dorvolin.core.models.ErrorModel
-import di.AppInjector
+import injection.AppInjector
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.support.Dialogs
-import app.support.NetworkUtils
+import com.dorvolin.core.utils.NetworkUtils
 import app.web.Presenter
 
 /**
@@ -51,7 +51,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
         if (NetworkUtils.isConnected(this)) {
             progressLayout!!.visibility = View.VISIBLE
             // The app code resource is sent as a string, e.g. 7 becomes "7".
-            presenter.submitFeedback(user_id, email, "" + resources.getInteger(R.integer.app_code), message)
+            presenter.submitFeedback(user_id, email, "" + resources.getInteger(R.integer.app_id), message)
         } else {
             showErrorMessage("No Network Connection!!")
             Dialogs().showMessage(

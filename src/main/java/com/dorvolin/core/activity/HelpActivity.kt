@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import com.dorvolin.core.R
 
 /**

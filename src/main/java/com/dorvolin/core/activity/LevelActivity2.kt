@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.ui.home.LevelAdapter
 import api.ApiClient
-import app.R
+import com.dorvolin.core.R
 import base.BaseActivity
 import billing.BillingManager
 import billing.PurchaseListener
@@ -98,7 +98,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
         // it again.
         swipeRefresh.isEnabled = false
         swipeRefresh.isRefreshing = false
-        shimmerLayout.d()
+        shimmerLayout.startShimmer()
         shimmerLayout.visibility = View.GONE
         errorText.visibility = View.GONE
         recyclerView.visibility = View.VISIBLE
@@ -106,23 +106,23 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
     }
 
     override fun onPause() {
-        shimmerLayout.c()
+        shimmerLayout.stopShimmer()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        shimmerLayout.d()
+        shimmerLayout.startShimmer()
     }
 
     override fun onStart() {
         super.onStart()
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -141,7 +141,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
      */
     private fun restorePurchases() {
         lifecycleScope.launch {
-            billingManager?.purchase("remove_ads")
+            billingManager?.fetchPurchases("remove_ads")
         }
     }
 
@@ -155,7 +155,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
                 val mAdView = AdView(this@LevelActivity2)
                 adContainer.addView(mAdView)
                 val id = getString(R.string.banner_ad_unit_id)
-                mAdView.setAdSize(AdSize.i)
+                mAdView.setAdSize(AdSize.BANNER)
                 mAdView.setAdUnitId(id)
                 val adRequest = AdRequest.Builder().build()
                 mAdView.loadAd(adRequest)
@@ -211,7 +211,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
 
             RewardedAd.load(this, adUnitId, adRequest, object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    Log.d("LevelActivity2", adError.c())
+                    Log.d("LevelActivity2", adError.message)
                     isAdLoading = false
                     rewardedAd = null
                 }
@@ -323,7 +323,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
         // Does nothing when no ad is held.
         rewardedAd?.apply {
             setFullScreenContentCallback(object : FullScreenContentCallback() {
-                override fun b() {
+                override fun onAdDismissedFullScreenContent() {
                     Log.d("LevelActivity2", "Ad was dismissed.")
                     // The reward callback below adds the id while the ad is showing, so the level
                     // opens on dismissal only if the reward was earned.
@@ -340,7 +340,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
                     rewardedAd = null
                 }
 
-                override fun e() {
+                override fun onAdShowedFullScreenContent() {
                     Log.d("LevelActivity2", "Ad showed fullscreen content.")
                     rewardedAd = null
                 }
@@ -411,10 +411,10 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
             categoryName = Session.getCategoryName()
             toolbar = findViewById(R.id.toolbar)
             setSupportActionBar(toolbar)
-            supportActionBar!!.t(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
             toolbar.findViewById<TextView>(R.id.toolbar_title).text = "$categoryName Levels"
-            supportActionBar!!.s(true)
-            supportActionBar!!.r(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
             shimmerLayout = findViewById(R.id.shimmer_layout)
             categoryIcon = findViewById(R.id.category_icon)
             val requestManager = Glide.with(this)

@@ -83,14 +83,14 @@ public class LevelsActivity extends BaseActivity {
             toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
 
-            z().t(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             TextView title = toolbar.findViewById(R.id.toolbarTitle);
             title.setText(this.subjectName + " Levels");
 
-            z().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            z().r(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             headerImage = findViewById(R.id.header_image);
             headerImage.setImageResource(AppUtils.getSubjectImage(subjectName));
@@ -128,8 +128,8 @@ public class LevelsActivity extends BaseActivity {
     }
 
     public void showInterstitialAd() {
-        if (interstitialAd.b())
-            interstitialAd.i();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
     }
 
     /**
@@ -150,7 +150,7 @@ public class LevelsActivity extends BaseActivity {
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void J() {
+                public void onAdLoaded() {
                     showInterstitialAd();
                 }
             });
@@ -292,13 +292,13 @@ public class LevelsActivity extends BaseActivity {
 
     @Override
     public void onStart() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

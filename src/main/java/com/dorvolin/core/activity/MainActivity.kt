@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -37,7 +38,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import app.ads.AnimRes
 import app.ads.ColorRes
-import com.dorvolin.core.CorePrepApp
+import app.ads.AppContext
 import app.ads.LayoutRes
 import app.ads.StringRes
 import app.ads.ViewIds
@@ -50,9 +51,9 @@ import app.support.TextStyler
 import app.web.AnalyticsManager
 import app.web.Presenter
 
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 
-import consent.ConsentChecker
+import app.consent.ConsentChecker
 
 import currentaffairs.CurrentAffairsFragment
 import currentaffairs.JobsFragment
@@ -108,7 +109,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             when (item.itemId) {
                 ViewIds.navHome -> {
                     AnalyticsManager.logEvent("Home", "Home", "BottomNav")
-                    fm.o().p(active).x(mainFragment).i()
+                    fm.beginTransaction().hide(active).show(mainFragment).commit()
                     active = mainFragment
                     titleView!!.setText(StringRes.titleHome)
                     return@OnNavigationItemSelectedListener true
@@ -116,7 +117,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
                 ViewIds.navVideos -> {
                     AnalyticsManager.logEvent("Videos", "Videos", "BottomNav")
-                    fm.o().p(active).x(videos).i()
+                    fm.beginTransaction().hide(active).show(videos).commit()
                     active = videos
                     titleView!!.setText(StringRes.titleVideos)
                     return@OnNavigationItemSelectedListener true
@@ -124,7 +125,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
                 ViewIds.navCurrentAffairs -> {
                     AnalyticsManager.logEvent("CAffairs", "CAffairs", "BottomNav")
-                    fm.o().p(active).x(currentAffairs).i()
+                    fm.beginTransaction().hide(active).show(currentAffairs).commit()
                     active = currentAffairs
                     titleView!!.setText(StringRes.titleCurrentAffairs)
                     return@OnNavigationItemSelectedListener true
@@ -132,7 +133,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
                 ViewIds.navJobs -> {
                     AnalyticsManager.logEvent("Jobs", "Jobs", "BottomNav")
-                    fm.o().p(active).x(jobs).i()
+                    fm.beginTransaction().hide(active).show(jobs).commit()
                     active = jobs
                     titleView!!.setText(StringRes.titleJobs)
                     return@OnNavigationItemSelectedListener true
@@ -151,7 +152,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             val toolbar: Toolbar = findViewById(ViewIds.toolbar)
             setSupportActionBar(toolbar)
             val actionbar = supportActionBar!!
-            actionbar.t(false)
+            actionbar.setDisplayShowTitleEnabled(false)
             titleView = toolbar.findViewById(ViewIds.toolbarTitle)
             titleView!!.setText(StringRes.titleHome)
             settingsIcon = toolbar.findViewById(ViewIds.settingsIcon)
@@ -164,8 +165,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 StringRes.drawerClose
             )
 
-            drawer.b(toggle)
-            toggle.k()
+            drawer.addDrawerListener(toggle)
+            toggle.syncState()
             // The icon spins indefinitely. It is started only here, and onStop clears it.
             val startAnimation = AnimationUtils.loadAnimation(this, AnimRes.settingsRotation)
             startAnimation.repeatCount = Animation.INFINITE
@@ -176,11 +177,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             btmNavigation.setOnNavigationItemSelectedListener(navListener)
 
             // All tabs live in the same container; only the home fragment starts visible.
-            fm.o().c(fragmentContainer!!.id, currentAffairs, "CurrentAffairs").p(currentAffairs).i()
-            fm.o().c(fragmentContainer!!.id, videos, "VideosFragment").p(videos).i()
-            fm.o().c(fragmentContainer!!.id, jobs, "JobsFragment").p(jobs).i()
+            fm.beginTransaction().add(fragmentContainer!!.id, currentAffairs, "CurrentAffairs").hide(currentAffairs).commit()
+            fm.beginTransaction().add(fragmentContainer!!.id, videos, "VideosFragment").hide(videos).commit()
+            fm.beginTransaction().add(fragmentContainer!!.id, jobs, "JobsFragment").hide(jobs).commit()
             // Home is the fragment left visible, which matches the initial value of active.
-            fm.o().c(fragmentContainer!!.id, mainFragment, "MainFragment").i()
+            fm.beginTransaction().add(fragmentContainer!!.id, mainFragment, "MainFragment").commit()
 
             val nav = findViewById<NavigationView>(ViewIds.navigationView)
             nav.setNavigationItemSelectedListener(this)
@@ -195,9 +196,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun bindNavHeader(header: View) {
         val profileImg = header.findViewById<CircleImageView>(ViewIds.profileImage)
         val options = RequestOptions()
-            .d()
-            .d0(ColorRes.profilePlaceholder)
-            .j(ColorRes.profilePlaceholder)
+            .centerCrop()
+            .placeholder(ColorRes.profilePlaceholder)
+            .error(ColorRes.profilePlaceholder)
             .priority(Priority.HIGH)
         Glide
             .with(this)
@@ -242,7 +243,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 // This wait runs in lifecycleScope, so the ad is dropped if the activity is
                 // destroyed within these 2000 ms.
                 delay(2000)
-                val appContext = application as CorePrepApp
+                val appContext = application as AppContext
                 appContext.adsManager().showAd(this@MainActivity)
             }
         }
@@ -253,8 +254,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // screen, so the order of this array matters.
         val items = arrayOf<CharSequence>("Add Questions(Copy Paste)", "Add Single Question MCQS")
         val builder = AlertDialog.Builder(this)
-        builder.n("Add Question(s)")
-        builder.h(
+        builder.setTitle("Add Question(s)")
+        builder.setItems(
             items
         ) { dialog, item ->
             if (item == 0) {
@@ -313,7 +314,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 val adView = AdView(this@MainActivity)
                 adContainer!!.addView(adView)
                 val adUnitId = getString(StringRes.bannerAdUnitId)
-                adView.setAdSize(w3.e_2.i)
+                adView.setAdSize(AdSize.BANNER)
                 adView.adUnitId = adUnitId
 
                 val adRequest = AdRequest.Builder().build()
@@ -368,15 +369,15 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         negative: String?
     ) {
         val builder = AlertDialog.Builder(context!!)
-        builder.n(title)
-        builder.i(message)
-        builder.d(true)
-        builder.f(ColorRes.dialogIcon)
-        builder.l(positive) { dialog, which ->
+        builder.setTitle(title)
+        builder.setMessage(message)
+        builder.setCancelable(true)
+        builder.setIcon(ColorRes.dialogIcon)
+        builder.setPositiveButton(positive) { dialog, which ->
             openRatePage()
             finish()
         }
-        builder.j(negative) { dialog, which ->
+        builder.setNegativeButton(negative) { dialog, which ->
             dialog.cancel()
             finish()
         }
@@ -417,14 +418,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             LinkOpener.open(this, str)
         }
         // 8388611 = Gravity.START
-        findViewById<DrawerLayout>(ViewIds.drawerLayout).e(8388611)
+        findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawer(8388611)
         return true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 10001 is forwarded, and only when a fragment tagged "Home" is found.
-        val f = supportFragmentManager.i0("Home")
+        // Only request code 10001 is forwarded, and only when the fragment tagged "MainFragment" is found.
+        val f = supportFragmentManager.findFragmentByTag("MainFragment")
         if (f != null && requestCode == 10001) {
             f.onActivityResult(requestCode, resultCode, data)
         }
@@ -434,8 +435,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val drawer = findViewById<DrawerLayout>(ViewIds.drawerLayout)
         // An open drawer is closed first. super is never called, so back never finishes the
         // activity directly.
-        if (drawer.D(8388611)) {
-            drawer.e(8388611)
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611)
         } else {
             showExitDialog()
         }

@@ -42,18 +42,18 @@ import com.dorvolin.core.R
 import com.dorvolin.core.models.ErrorModel
 import com.dorvolin.core.models.Level
 import com.dorvolin.core.models.Question
-import app.base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import app.web.AnalyticsManager
 import app.network.NetworkController
-import app.preferences.AppConfig
-import app.preferences.PurchaseChecker
+import com.dorvolin.core.prefs.Settings as AppConfig
+import app.consent.ConsentChecker as PurchaseChecker
 import app.storage.FavoriteQuestionStore
 import app.storage.SolvedStore
 import app.database.Question2
 import app.support.AppState
 import app.support.CategoryState
 import app.support.Dialogs
-import app.support.NetworkUtils
+import com.dorvolin.core.utils.NetworkUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -89,6 +89,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     private var currentPosition: Int = 0
     private var timeLimitMillis = 60000L
     private var timerRunning = false
+    private var quizFinished = false
     private var savedAnswers: List<Question2>? = null
     private var mPlayerShort: MediaPlayer? = null
     private var mPlayer: MediaPlayer? = null
@@ -142,8 +143,8 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
 
             titleText = toolbar.findViewById(R.id.title_text_view_lower)
             val appState = AppState.getInstance()!!
-            // AppState.enabled chooses the " - Test" title suffix, and " - Preparation" otherwise.
-            if (!appState.enabled) {
+            // AppState.isEnabled chooses the " - Test" title suffix, and " - Preparation" otherwise.
+            if (!appState.isEnabled) {
                 titleText!!.text = CategoryState.currentCategoryName + " - Preparation"
             } else {
                 titleText!!.text = CategoryState.currentCategoryName + " - Test"
@@ -239,7 +240,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
         levelIndex += 1
 
         val appState = AppState.getInstance()!!
-        if (!appState.enabled) {
+        if (!appState.isEnabled) {
             titleText!!.text = CategoryState.currentCategoryName + " - Preparation"
         } else {
             titleText!!.text = CategoryState.currentCategoryName + " - Test"
@@ -248,6 +249,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
         showQuestion(currentPosition)
         lastQuestionIndex = questions.size - 1
         timerRunning = false
+        quizFinished = false
         startTimer(timeLimitMillis)
     }
 
@@ -277,24 +279,23 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             } else {
                 questionImage.visibility = View.GONE
                 questionText!!.visibility = View.VISIBLE
-
-                // FROM_HTML_MODE_COMPACT exists from API 24 (N). Older devices use the
-                // single-argument fromHtml.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    // trim with it <= ' ' strips spaces and control characters from both ends
-                    // before the HTML is parsed.
-                    questionText!!.text = Html.fromHtml(questions[position].question?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
-                    optionAButton.text = Html.fromHtml(questions[position].optionA?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
-                    optionBButton.text = Html.fromHtml(questions[position].optionB?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
-                    optionCButton.text = Html.fromHtml(questions[position].optionC?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
-                    optionDButton.text = Html.fromHtml(questions[position].optionD?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
-                } else {
-                    questionText!!.text = Html.fromHtml(questions[position].question?.trim { it <= ' ' })
-                    optionAButton.text = Html.fromHtml(questions[position].optionA?.trim { it <= ' ' })
-                    optionBButton.text = Html.fromHtml(questions[position].optionB?.trim { it <= ' ' })
-                    optionCButton.text = Html.fromHtml(questions[position].optionC?.trim { it <= ' ' })
-                    optionDButton.text = Html.fromHtml(questions[position].optionD?.trim { it <= ' ' })
-                }
+            }
+            // FROM_HTML_MODE_COMPACT exists from API 24 (N). Older devices use the
+            // single-argument fromHtml.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // trim with it <= ' ' strips spaces and control characters from both ends
+                // before the HTML is parsed.
+                questionText!!.text = Html.fromHtml(questions[position].question?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
+                optionAButton.text = Html.fromHtml(questions[position].optionA?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
+                optionBButton.text = Html.fromHtml(questions[position].optionB?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
+                optionCButton.text = Html.fromHtml(questions[position].optionC?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
+                optionDButton.text = Html.fromHtml(questions[position].optionD?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
+            } else {
+                questionText!!.text = Html.fromHtml(questions[position].question?.trim { it <= ' ' })
+                optionAButton.text = Html.fromHtml(questions[position].optionA?.trim { it <= ' ' })
+                optionBButton.text = Html.fromHtml(questions[position].optionB?.trim { it <= ' ' })
+                optionCButton.text = Html.fromHtml(questions[position].optionC?.trim { it <= ' ' })
+                optionDButton.text = Html.fromHtml(questions[position].optionD?.trim { it <= ' ' })
             }
         } catch (e: Exception) {
             // Any failure while rendering, such as a position past the end of the list, closes the
@@ -307,6 +308,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     private fun showResults() {
         timer?.cancel()
         timerRunning = false
+        quizFinished = true
 
         if (hasMoreLevels()) {
             showInterstitialAd()
@@ -388,8 +390,8 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
         builder.setNegativeButton("NO") { dialog, _ ->
             dialog.dismiss()
             // Choosing NO resumes from the time left when the dialog opened, not from
-            // timeLimitMillis.
-            startTimer(remainingMillis)
+            // timeLimitMillis. After the results no timer restarts.
+            if (!quizFinished) startTimer(remainingMillis)
         }
         val alertDialog = builder.create()
         if (!this.isFinishing) {
@@ -457,7 +459,6 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         confirmEndQuiz()
     }
 
@@ -493,7 +494,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             // onCreate has already started a timer and set timerRunning, so the first resume
             // starts no second timer. After onPause the count resumes from remainingMillis, not
             // from the full limit.
-            if (!timerRunning) {
+            if (!timerRunning && !quizFinished) {
                 startTimer(remainingMillis)
             }
             isAnswerSound = isAnswerSoundEnabled(this)

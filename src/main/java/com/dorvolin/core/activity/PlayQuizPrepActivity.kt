@@ -31,7 +31,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import app.network.NetworkController
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import premium.ConsentChecker
+import app.consent.ConsentChecker
 import app.ads.AnimRes
 import app.ads.ColorRes
 import res.DrawableRes
@@ -58,11 +58,11 @@ import res.RawRes
 import app.ads.StringRes
 import app.ads.ViewIds
 import app.storage.FavoriteQuestionStore
-import support.Alerts
+import app.support.Dialogs as Alerts
 import app.support.AppState
 import app.support.CategoryState
 import app.support.Dialogs
-import app.support.NetworkUtils
+import com.dorvolin.core.utils.NetworkUtils
 
 class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
     //VARIABLES
@@ -123,7 +123,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
                 // through to the point-requirement check like a free user.
                 if (checkAppIncentive != null && checkAppIncentive!!) {
                     if (NetworkUtils.isNetworkAvailable(this@PlayQuizPrepActivity)) {
-                        CategoryState.selectedLevelId = levelModel!!.getLevelId()
+                        CategoryState.selectedLevelId = levelModel!!.levelId
                         adContainer.setVisibility(View.VISIBLE)
 
                         val nc = NetworkController.getInstance()
@@ -146,9 +146,9 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
                     // The requirement is compared as a string, so only a level whose requirement
                     // is exactly "20" loads without premium. Any other value, including " 20" or
                     // "20.0", shows the VIP dialog.
-                    if (levelModel!!.getLevelRequirePoint()==("20")) {
+                    if (levelModel!!.levelRequirePoint==("20")) {
                         if (NetworkUtils.isNetworkAvailable(this@PlayQuizPrepActivity)) {
-                            CategoryState.selectedLevelId = levelModel!!.getLevelId()
+                            CategoryState.selectedLevelId = levelModel!!.levelId
                             adContainer.setVisibility(View.VISIBLE)
 
                             val nc = NetworkController.getInstance()
@@ -169,7 +169,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
                         val sb: java.lang.StringBuilder =
                             java.lang.StringBuilder()
                         sb.append("Next Level ")
-                        sb.append(levelModel!!.getLevelName())
+                        sb.append(levelModel!!.levelName)
                         sb.append(" is VIP, Please go back to Levels screen and Tap to view Ad to Unlock level or upgrade to PRO version")
                         // Confirming the VIP dialog closes this screen, so the user is returned to
                         // the previous one.
@@ -190,7 +190,6 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showExitConfirmation()
     }
 
@@ -257,7 +256,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
         try {
             val activityToolbar: Toolbar = findViewById(ViewIds.toolbar)
             setSupportActionBar(activityToolbar)
-            supportActionBar!!.t(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
             toolbarTitle = activityToolbar.findViewById(ViewIds.toolbarTitle)
             val appState = AppState.getInstance()!!
             // Only an explicit false shows "Preparation"; null or true shows "Test".
@@ -266,8 +265,8 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
             } else {
                 toolbarTitle.setText(CategoryState.getCategoryName() + " - Test")
             }
-            supportActionBar!!.s(true)
-            supportActionBar!!.r(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
             shareButton = activityToolbar.findViewById(ViewIds.shareButton)
             shareButton.setVisibility(View.VISIBLE)
             shareButton.setOnClickListener(this)
@@ -334,7 +333,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
                 bannerContainer!!.addView(adView)
                 val adUnitId =
                     getString(StringRes.bannerAdUnitId)
-                val adSize = AdSize.i
+                val adSize = AdSize.BANNER
                 adView.adSize = adSize
                 adView.adUnitId = adUnitId
 
@@ -443,31 +442,31 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
                 val options = Glide.with(this).load(imgUri)
                     .apply(
                         RequestOptions()
-                            .d()
-                            .d0(DrawableRes.imagePlaceholder)
-                            .j(DrawableRes.imagePlaceholder)
-                            .f0(Priority.HIGH)
+                            .centerCrop()
+                            .placeholder(DrawableRes.imagePlaceholder)
+                            .error(DrawableRes.imagePlaceholder)
+                            .priority(Priority.HIGH)
                     )
 
                 options.into(questionImage)
             } else {
                 questionImage.visibility = View.GONE
                 questionView.visibility = View.VISIBLE
-                // FROM_HTML_MODE_COMPACT needs API 24. Older devices use the single-argument
-                // fromHtml.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    questionView.text = Html.fromHtml(questions[index]?.question?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
-                    optionAButton.text = Html.fromHtml(questions[index]?.optionA?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
-                    optionBButton.text = Html.fromHtml(questions[index]?.optionB?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
-                    optionCButton.text = Html.fromHtml(questions[index]?.optionC?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
-                    optionDButton.text = Html.fromHtml(questions[index]?.optionD?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
-                } else {
-                    questionView.text = Html.fromHtml(questions[index]?.question?.trim { it <= ' ' })
-                    optionAButton.text = Html.fromHtml(questions[index]?.optionA?.trim { it <= ' ' })
-                    optionBButton.text = Html.fromHtml(questions[index]?.optionB?.trim { it <= ' ' })
-                    optionCButton.text = Html.fromHtml(questions[index]?.optionC?.trim { it <= ' ' })
-                    optionDButton.text = Html.fromHtml(questions[index]?.optionD?.trim { it <= ' ' })
-                }
+            }
+            // FROM_HTML_MODE_COMPACT needs API 24. Older devices use the single-argument
+            // fromHtml.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                questionView.text = Html.fromHtml(questions[index]?.question?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
+                optionAButton.text = Html.fromHtml(questions[index]?.optionA?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
+                optionBButton.text = Html.fromHtml(questions[index]?.optionB?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
+                optionCButton.text = Html.fromHtml(questions[index]?.optionC?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
+                optionDButton.text = Html.fromHtml(questions[index]?.optionD?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
+            } else {
+                questionView.text = Html.fromHtml(questions[index]?.question?.trim { it <= ' ' })
+                optionAButton.text = Html.fromHtml(questions[index]?.optionA?.trim { it <= ' ' })
+                optionBButton.text = Html.fromHtml(questions[index]?.optionB?.trim { it <= ' ' })
+                optionCButton.text = Html.fromHtml(questions[index]?.optionC?.trim { it <= ' ' })
+                optionDButton.text = Html.fromHtml(questions[index]?.optionD?.trim { it <= ' ' })
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -677,7 +676,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
         } else if (id == ViewIds.menuSaveQuestion) {
             AnalyticsManager.logEvent("SaveQuestionPrepPlay","SaveQuestionPrepPlay","TitleBar");
             val favoriteQuestionStore = FavoriteQuestionStore()
-            favoriteQuestionStore.saveQuestion(
+            favoriteQuestionStore.addFavorite(
                 questions[currentIndex]
             )
             showMessage("Question Saved Successfully")
@@ -884,7 +883,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
     override fun onStart() {
         // Registration happens before super.onStart, so the @Subscribe handlers receive events
         // from here until onStop.
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
         super.onStart()
     }
 
@@ -892,7 +891,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
         try {
             // In a try because shareButton is lateinit. If setupViews threw before assigning it,
             // clearAnimation would throw, and the unregister call sits before it.
-            EventBus.getDefault().q(this)
+            EventBus.getDefault().unregister(this)
             shareButton.clearAnimation()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -26,9 +26,9 @@ import res.LayoutIds
 import res.StringIds
 import app.ads.StringResIds
 import app.ads.ViewIds
-import consent.ConsentChecker
+import app.consent.ConsentChecker
 import kotlinx.coroutines.launch
-import base.BaseFragment
+import common.BaseFragment
 
 class QuestionFragment : BaseFragment(), View.OnClickListener {
 

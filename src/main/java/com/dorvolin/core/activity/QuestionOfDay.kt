@@ -25,10 +25,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.dorvolin.core.models.Question
-import util.ConsentChecker
-import util.QuizPreferences
+import app.consent.ConsentChecker
+import com.dorvolin.core.prefs.Settings as QuizPreferences
 import app.ads.AnimRes
 import app.ads.ColorRes
 import app.ads.ColorResIds
@@ -39,9 +40,8 @@ import app.ads.ViewIds
 import app.storage.FavoriteQuestionStore
 import app.web.AnalyticsManager
 import kotlinx.coroutines.launch
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import java.util.Random
-import w3.e_2
 
 class QuestionOfDay : BaseActivity(), View.OnClickListener {
 
@@ -103,7 +103,7 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
         try {
             val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
             setSupportActionBar(toolbar)
-            supportActionBar!!.t(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
             toolbarTitle = toolbar.findViewById(ViewIds.toolbarTitle)
             toolbarTitle.setText("Question of the Day")
             saveButton = toolbar.findViewById(ViewIds.saveButton)
@@ -119,8 +119,8 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
             val stopAnim = AnimationUtils.loadAnimation(this, AnimRes.rotateAnim)
             stopAnim.repeatCount = Animation.INFINITE
             shareButton.startAnimation(stopAnim)
-            supportActionBar!!.s(true)
-            supportActionBar!!.r(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
             questionView = findViewById(ViewIds.questionText)
             optionAButton = findViewById(ViewIds.optionA)
             optionBButton = findViewById(ViewIds.optionB)
@@ -164,7 +164,7 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
                 val strAdvId = getString(StringRes.adUnitId)
                 // Size and unit id must be set before loadAd, and the SDK allows each to be set
                 // only once per AdView.
-                mAdView.setAdSize(e_2.i)
+                mAdView.setAdSize(AdSize.BANNER)
                 mAdView.setAdUnitId(strAdvId)
                 mAdView.loadAd(AdRequest.Builder().build())
             } else {
@@ -604,7 +604,6 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showQuitDialog()
     }
 

@@ -13,9 +13,9 @@ import app.ads.LayoutRes
 import app.ads.StringRes
 import app.ads.ViewIds
 import app.support.Dialogs
-import app.support.NetworkUtils
+import com.dorvolin.core.utils.NetworkUtils
 import app.web.Presenter
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import com.dorvolin.core.models.ErrorModel
 import injection.AppInjector
 import javax.inject.Inject

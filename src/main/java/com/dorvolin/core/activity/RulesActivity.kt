@@ -3,7 +3,7 @@ package com.dorvolin.core.activity
 import android.os.Bundle
 import android.view.Window
 import app.ads.LayoutRes
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 
 /**
  * An activity for showing quiz rules to the user

@@ -10,8 +10,8 @@ import app.ads.ViewIds
 import app.database.PrepDatabase
 import app.database.Question2
 import app.storage.SolvedStore
-import base.BaseActivity
-import prefs.AppPrefs
+import com.dorvolin.core.base.BaseActivity
+import com.dorvolin.core.prefs.Settings as AppPrefs
 
 /**
  * Shows totals from preferences and per-question rows from SolvedStore. Reset clears the progress
@@ -70,7 +70,7 @@ class ScoreStatActivity : BaseActivity(), View.OnClickListener {
         // query database to get the questions solved for the stats
 
         val solvedStore = SolvedStore()
-        results = solvedStore.getAllData()
+        results = solvedStore.getAllSolved()
 
         var correct = 0
         var skipped = 0
@@ -93,7 +93,7 @@ class ScoreStatActivity : BaseActivity(), View.OnClickListener {
             try {
                 // A time that is not a whole number is left out of the total. For example, "12",
                 // "abc", "8" gives 20s.
-                val timeTaken: String = results[i].getPTime()
+                val timeTaken: String = results[i].getAnswer()
                 time += Integer.parseInt(timeTaken)
             } catch (e: NumberFormatException) { e.printStackTrace() }
         }

@@ -33,12 +33,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.dorvolin.core.models.Question
-import consent.ConsentChecker
+import app.consent.ConsentChecker
 import kotlinx.coroutines.launch
-import base.BaseActivity
-import resources.R
+import com.dorvolin.core.base.BaseActivity
+import com.dorvolin.core.R
 import app.storage.FavoriteQuestionStore
 import app.support.BlogConfig
 import app.web.AnalyticsManager
@@ -130,17 +131,17 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
         try {
             val toolbar: Toolbar = findViewById(R.id.toolbar)
             setSupportActionBar(toolbar)
-            supportActionBar!!.t(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
             titleView = toolbar.findViewById(R.id.toolbar_title)
             titleView.text = "Test of the Day"
-            supportActionBar!!.s(true)
-            supportActionBar!!.r(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
 
             shareButton = toolbar.findViewById(R.id.share_button)
             shareButton.visibility = View.VISIBLE
             shareButton.setOnClickListener(this)
             // The animation repeats without end until onStop clears it.
-            val animation = AnimationUtils.loadAnimation(this, R.anim.share_button_animation)
+            val animation = AnimationUtils.loadAnimation(this, R.anim.settings_rotation)
             animation.repeatCount = Animation.INFINITE
             shareButton.startAnimation(animation)
             answerLayout = findViewById(R.id.answer_layout)
@@ -197,7 +198,7 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
                 val adView = AdView(this@TestOfDayActivity)
                 adContainer.addView(adView)
                 val adUnitId: String = getString(R.string.banner_ad_unit_id)
-                adView.setAdSize(w3.e_2.i)
+                adView.setAdSize(AdSize.BANNER)
                 adView.adUnitId = adUnitId
                 val adRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)
@@ -284,7 +285,7 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
         optionCButton.setBackgroundResource(defaultDrawable)
         optionDButton.setBackgroundResource(defaultDrawable)
 
-        val defaultTextColor: Int = R.color.option_text
+        val defaultTextColor: Int = R.color.option_text_color
         optionAButton.setTextColor(ContextCompat.getColor(this, defaultTextColor))
         optionBButton.setTextColor(ContextCompat.getColor(this, defaultTextColor))
         optionCButton.setTextColor(ContextCompat.getColor(this, defaultTextColor))
@@ -522,15 +523,15 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
         if (soundEnabled) {
             try {
                 if (playSoundType == "correct") {
-                    shortPlayer = MediaPlayer.create(this, R.raw.correct_sound)
+                    shortPlayer = MediaPlayer.create(this, R.raw.correct)
                     shortPlayer!!.start()
                     shortPlayer!!.setOnCompletionListener { releaseShortPlayer() }
                 } else if (playSoundType == "skip") {
-                    shortPlayer = MediaPlayer.create(this, R.raw.skip_sound)
+                    shortPlayer = MediaPlayer.create(this, R.raw.skip)
                     shortPlayer!!.start()
                     shortPlayer!!.setOnCompletionListener { releaseShortPlayer() }
                 } else {
-                    shortPlayer = MediaPlayer.create(this, R.raw.wrong_sound)
+                    shortPlayer = MediaPlayer.create(this, R.raw.wrong)
                     shortPlayer!!.start()
                     shortPlayer!!.setOnCompletionListener { releaseShortPlayer() }
                 }
@@ -572,39 +573,14 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
             if (questionImageStr == null || questionImageStr.isEmpty() || questionImageStr == "null") {
                 questionImage.visibility = View.GONE
                 questionView.visibility = View.VISIBLE
-                // Html.fromHtml(String, int) exists only from API 24 (N). Older devices use the
-                // single-argument form.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    questionView.text =
-                        Html.fromHtml(questions[index].question?.trim { it <= ' ' }, 63)
-                    optionAButton.text =
-                        Html.fromHtml(questions[index].optionA?.trim { it <= ' ' }, 63)
-                    optionBButton.text =
-                        Html.fromHtml(questions[index].optionB?.trim { it <= ' ' }, 63)
-                    optionCButton.text =
-                        Html.fromHtml(questions[index].optionC?.trim { it <= ' ' }, 63)
-                    optionDButton.text =
-                        Html.fromHtml(questions[index].optionD?.trim { it <= ' ' }, 63)
-                } else {
-                    questionView.text =
-                        Html.fromHtml(questions[index].question?.trim { it <= ' ' })
-                    optionAButton.text =
-                        Html.fromHtml(questions[index].optionA?.trim { it <= ' ' })
-                    optionBButton.text =
-                        Html.fromHtml(questions[index].optionB?.trim { it <= ' ' })
-                    optionCButton.text =
-                        Html.fromHtml(questions[index].optionC?.trim { it <= ' ' })
-                    optionDButton.text =
-                        Html.fromHtml(questions[index].optionD?.trim { it <= ' ' })
-                }
             } else {
                 // With an image, the question text view is hidden and Glide loads the image
                 // string, using the placeholder drawable.
                 questionImage.visibility = View.VISIBLE
                 questionView.visibility = View.GONE
                 val options: RequestOptions = RequestOptions()
-                    .d().d0(R.drawable.image_placeholder)
-                    .j(R.drawable.image_placeholder)
+                    .centerCrop().placeholder(R.drawable.placeholder_image)
+                    .error(R.drawable.placeholder_image)
                     .priority(Priority.HIGH)
                 Glide
                     .with(this)
@@ -613,6 +589,32 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
                     )
                     .apply(options)
                     .into(questionImage)
+            }
+            // The options are set for image questions too, so grading uses this question's options.
+            // Html.fromHtml(String, int) exists only from API 24 (N). Older devices use the
+            // single-argument form.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                questionView.text =
+                    Html.fromHtml(questions[index].question?.trim { it <= ' ' }, 63)
+                optionAButton.text =
+                    Html.fromHtml(questions[index].optionA?.trim { it <= ' ' }, 63)
+                optionBButton.text =
+                    Html.fromHtml(questions[index].optionB?.trim { it <= ' ' }, 63)
+                optionCButton.text =
+                    Html.fromHtml(questions[index].optionC?.trim { it <= ' ' }, 63)
+                optionDButton.text =
+                    Html.fromHtml(questions[index].optionD?.trim { it <= ' ' }, 63)
+            } else {
+                questionView.text =
+                    Html.fromHtml(questions[index].question?.trim { it <= ' ' })
+                optionAButton.text =
+                    Html.fromHtml(questions[index].optionA?.trim { it <= ' ' })
+                optionBButton.text =
+                    Html.fromHtml(questions[index].optionB?.trim { it <= ' ' })
+                optionCButton.text =
+                    Html.fromHtml(questions[index].optionC?.trim { it <= ' ' })
+                optionDButton.text =
+                    Html.fromHtml(questions[index].optionD?.trim { it <= ' ' })
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -663,7 +665,6 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showExitConfirmation()
     }
 

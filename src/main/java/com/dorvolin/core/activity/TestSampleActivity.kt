@@ -1,6 +1,6 @@
 package com.dorvolin.core.activity
 
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 
 /**
  * Adds no members; all behavior comes from BaseActivity.

@@ -7,7 +7,7 @@ import android.util.Log
 import android.widget.TextView
 import app.ads.LayoutRes
 import app.ads.ViewIds
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 
 class TextActivity : BaseActivity() {
 

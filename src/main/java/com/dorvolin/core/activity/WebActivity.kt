@@ -1,5 +1,6 @@
 package com.dorvolin.core.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -32,6 +33,7 @@ class WebActivity : BaseActivity() {
             val intent = Intent(activity, WebActivity::class.java).apply {
                 putExtra("WebLink", modifiedUrl)
                 putExtra("WebTitle", title)
+                if (activity !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             activity.startActivity(intent)
         }

@@ -1,5 +1,6 @@
 package com.dorvolin.core.base
 
+import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 
@@ -18,4 +19,13 @@ open class BaseActivity : AppCompatActivity() {
     fun showError(message: String?) = showMessage(message)
 
     fun showErrorMessage(message: String?) = showMessage(message)
+
+    /** Up (the toolbar's home arrow) closes the screen like Back; screens that need more override it. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.Worker
 import app.network.NetworkController
-import resources.R
-import settings.AppSettings
+import com.dorvolin.core.R
+import com.dorvolin.core.prefs.Settings as AppSettings
 
 class DailyQuestionWorker(appContext: Context, workerParams: WorkerParameters) :
 	Worker(appContext, workerParams) {
@@ -23,7 +23,7 @@ class DailyQuestionWorker(appContext: Context, workerParams: WorkerParameters) :
 		if (settings.shouldNotifyQuestion()) {
 			NetworkController.getInstance().getDailyQuestions(
 				23, 1, applicationContext.resources.getInteger(
-					R.integer.layout
+					R.integer.app_id
 				).toString()
 			)
 		}

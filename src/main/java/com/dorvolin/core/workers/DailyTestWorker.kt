@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.Worker
 import app.network.NetworkController
-import resources.R
-import settings.AppSettings
+import com.dorvolin.core.R
+import com.dorvolin.core.prefs.Settings as AppSettings
 
 class DailyTestWorker(appContext: Context, workerParams: WorkerParameters) :
 	Worker(appContext, workerParams) {
@@ -22,7 +22,7 @@ class DailyTestWorker(appContext: Context, workerParams: WorkerParameters) :
 			// Test size set to 20 questions
 			NetworkController.getInstance().getDailyTest(
 				23, 20, applicationContext.resources.getInteger(
-					R.integer.layout
+					R.integer.app_id
 				).toString()
 			)
 		}

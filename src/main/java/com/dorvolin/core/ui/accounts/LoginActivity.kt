@@ -3,7 +3,7 @@ package com.dorvolin.core.ui.accounts
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import binding.ActivityLoginBinding
-import di.AppInjector
+import injection.AppInjector
 
 class LoginActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLoginBinding

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import databinding.RegisterTutorActivityBinding
-import resources.R
+import com.dorvolin.core.R
 
 class RegisterTutorActivity : AppCompatActivity() {
     private lateinit var binding: RegisterTutorActivityBinding

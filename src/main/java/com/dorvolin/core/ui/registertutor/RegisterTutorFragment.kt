@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.dorvolin.core.model.Locations
 import com.dorvolin.core.model.State
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.ui.binding.ProfileFormBinding
-import resources.R
+import com.dorvolin.core.R
 import app.support.BlogConfig
 import app.support.Dialogs
-import util.Messages
-import util.Validators
+import support.Messages
+import support.Validators
 import viewmodel.RegisterTutorViewModel
 
 class RegisterTutorFragment : BaseFragment<ProfileFormBinding>() {

@@ -8,11 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.auth.AuthViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import com.dorvolin.core.model.State
 import databinding.FragmentExamTypeBinding
-import res.R
-import support.Toaster
+import com.dorvolin.core.R
+import support.Messages as Toaster
 
 class ExamTypeFragment : BaseFragment<FragmentExamTypeBinding>() {
     private val viewModel: AuthViewModel by viewModels { viewModelFactory }
@@ -80,7 +80,7 @@ class ExamTypeFragment : BaseFragment<FragmentExamTypeBinding>() {
         }
     }
 
-    private fun handleState(state: State) {
+    private fun handleState(state: State<*>) {
         when (state) {
             is State.Loading -> setLoading(true)
             is State.Success -> handleLoginSuccess()

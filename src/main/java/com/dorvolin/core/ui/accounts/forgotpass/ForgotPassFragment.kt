@@ -11,10 +11,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import app.auth.AuthViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import binding.ForgotPassBinding
 import com.dorvolin.core.model.State
-import core.R
+import com.dorvolin.core.R
 import support.Messages
 import support.Validators
 
@@ -44,7 +44,7 @@ class ForgotPassFragment : BaseFragment<ForgotPassBinding>() {
         }
     }
 
-    private fun handleState(state : State) {
+    private fun handleState(state : State<*>) {
         when(state) {
             is State.Error -> {
                 Messages.show(this, (state.message))

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.auth.AuthViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import binding.LoginBinding
 import com.dorvolin.core.model.State
-import core.R
+import com.dorvolin.core.R
 import support.Messages
 import support.Validators
 
@@ -38,7 +38,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         }
     }
 
-    private fun handleState(state : State) {
+    private fun handleState(state : State<*>) {
         when(state) {
             is State.Error -> {
                 Messages.show(this, (state.message))

@@ -11,13 +11,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
 import app.auth.AuthViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import com.dorvolin.core.activity.WebActivity
 import com.dorvolin.core.model.State
 import app.ui.binding.PhoneInputBinding
-import res.R
-import support.Toaster
-import support.Validator
+import com.dorvolin.core.R
+import support.Messages as Toaster
+import support.Validators as Validator
 import kotlin.random.Random
 
 class RegisterFragment : BaseFragment<PhoneInputBinding>() {
@@ -75,7 +75,7 @@ class RegisterFragment : BaseFragment<PhoneInputBinding>() {
         }
     }
 
-    private fun handleState(state: State) {
+    private fun handleState(state: State<*>) {
         when (state) {
             is State.Loading -> setLoading(true)
             is State.Success -> onRegisterSuccess()

@@ -1,0 +1,86 @@
+package com.dorvolin.core.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.dorvolin.core.R
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SideScreensTest {
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun text(root: View): String = when (root) {
+        is TextView -> root.text.toString()
+        is ViewGroup -> (0 until root.childCount).joinToString(" ") { text(root.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun <T : View> find(root: View, cls: Class<T>): T? = when {
+        cls.isInstance(root) -> cls.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), cls) }
+        else -> null
+    }
+
+    @Test
+    fun textAndHelpScreensShowTheirContentAndUpCloses() {
+        val intent = Intent().putExtra("title", "Rules").putExtra("content", "<b>Bold</b> words")
+        val textScreen = start(TextActivity::class.java, intent)
+        assertEquals("Bold words", textScreen.findViewById<TextView>(R.id.text_content).text.toString())
+        assertEquals("Rules", textScreen.supportActionBar!!.title)
+        shadowOf(textScreen).clickMenuItem(android.R.id.home)
+        assertTrue(textScreen.isFinishing)
+
+        val help = start(HelpActivity::class.java)
+        assertEquals(" Help ", help.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        assertEquals(View.GONE, help.findViewById<View>(R.id.img_profile).visibility)
+        assertTrue(text(help.window.decorView).contains("Choose a category"))
+        shadowOf(help).clickMenuItem(android.R.id.home)
+        assertTrue(help.isFinishing)
+    }
+
+    @Test
+    fun rulesAboutAndSampleScreensShowTheirContent() {
+        val rules = start(RulesActivity::class.java)
+        assertTrue(text(rules.window.decorView).contains("Quiz rules"))
+        rules.onBackPressed()
+        assertTrue(rules.isFinishing)
+
+        val about = start(AboutActivity::class.java)
+        val page = shadowOf(find(about.window.decorView, WebView::class.java)).lastLoadDataWithBaseURL?.data
+            ?: shadowOf(find(about.window.decorView, WebView::class.java)).lastLoadData.data
+        assertTrue(page.contains("Pak Studies MCQs"))
+
+        val sample = start(TestSampleActivity::class.java)
+        assertFalse(sample.isFinishing)
+    }
+
+    @Test
+    fun youtubeScreenLoadsTheVideoIdWhenThePlayerIsReady() {
+        val screen = start(YoutubeActivity::class.java, Intent().putExtra("videoId", "abc123"))
+        val player = find(screen.window.decorView, WebView::class.java)!!
+        val bridge = shadowOf(player).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        bridge.sendYouTubeIFrameAPIReady()
+        shadowOf(getMainLooper()).idle()
+        bridge.sendReady()
+        shadowOf(getMainLooper()).idle()
+        assertTrue(shadowOf(player).lastLoadedUrl, shadowOf(player).lastLoadedUrl.contains("loadVideo('abc123'"))
+
+        screen.findViewById<View>(R.id.back_button).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
