@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.LoginRepository
 import com.dorvolin.core.model.State
 import app.error.ErrorHandler
-import app.util.Log2
+import app.logging.Log2
 import app.web.Presenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

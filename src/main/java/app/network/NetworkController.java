@@ -244,10 +244,11 @@ public class NetworkController implements Runnable {
      * event. Callers wrap this call and post a generic network message if it throws.
      */
     public void handleError(VolleyError error) {
-        int statusCode = error.networkResponse.statusCode;
         Context context = AppContext.getContext();
 
-        if (error instanceof NetworkError) {
+        if (error instanceof NoConnectionError) {
+            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.noConnectionError)));
+        } else if (error instanceof NetworkError) {
             EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
         } else if (error instanceof ServerError) {
             EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.serverError)));
@@ -255,8 +256,6 @@ public class NetworkController implements Runnable {
             EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.authError)));
         } else if (error instanceof ParseError) {
             EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.parseError)));
-        } else if (error instanceof NoConnectionError) {
-            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.noConnectionError)));
         } else if (error instanceof TimeoutError) {
             EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.timeoutError)));
         } else {
@@ -394,7 +393,7 @@ public class NetworkController implements Runnable {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Context context = AppContext.getContext();
-                        VolleyManager.instance.cancelPendingRequests("getCurrentAffairs");
+                        VolleyManager.instance.cancelPendingRequests("getVideos");
 
                         try {
                             handleError(error);
@@ -407,7 +406,7 @@ public class NetworkController implements Runnable {
 
         applyRetryPolicy(stringRequest, 80000);
         // Adding request to the queue
-        VolleyManager.instance.addToRequestQueue(stringRequest, "getCurrentAffairs");
+        VolleyManager.instance.addToRequestQueue(stringRequest, "getVideos");
     }
 
     /**
@@ -645,7 +644,7 @@ public class NetworkController implements Runnable {
                             // notification is shown.
                             intent.putExtra("question", (Parcelable) questions.get(0));
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.setAction("notification");
                             String CHANNEL_ID = "daily_question_channel_01";
                             String CHANNEL_NAME = "daily_question_channel_01";
@@ -763,7 +762,7 @@ public class NetworkController implements Runnable {
                             // notification is shown.
                             intent.putParcelableArrayListExtra("questions", questions);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             // A different action and target activity from the daily question keep
                             // the two PendingIntents, both with request code 0, from overwriting
                             // each other.

@@ -41,7 +41,7 @@ class CustomTabClientManager(context: Context, customTabUrls: List<String>) {
         packageName = resolvePackageName(context)
         // Each connection is recorded in connections so unbindAll can release it later.
         for (url in customTabUrls) {
-            androidx.browser.customtabs.CustomTabsClient.a(context, packageName, createConnection(url))
+            androidx.browser.customtabs.CustomTabsClient.bindCustomTabsService(context, packageName, createConnection(url))
         }
     }
 
@@ -49,15 +49,15 @@ class CustomTabClientManager(context: Context, customTabUrls: List<String>) {
     fun launchUrl(url: String, shouldAnimate: Boolean, isReversed: Boolean) {
         if (contextRef != null) {
             val customTabsIntentBuilder = androidx.browser.customtabs.CustomTabsIntent.Builder()
-            customTabsIntentBuilder.i(androidx.core.content.ContextCompat.getColor(contextRef!!.get()!!, ColorResIds.colorResId))
-            customTabsIntentBuilder.g(true)
+            customTabsIntentBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(contextRef!!.get()!!, ColorResIds.colorResId))
+            customTabsIntentBuilder.setShowTitle(true)
             if (shouldAnimate) {
                 if (isReversed) {
-                    customTabsIntentBuilder.h(contextRef!!.get()!!, AnimRes.backwardEnter, AnimRes.backwardExit)
-                    customTabsIntentBuilder.c(contextRef!!.get()!!, AnimRes.forwardEnter, AnimRes.forwardExit)
+                    customTabsIntentBuilder.setStartAnimations(contextRef!!.get()!!, AnimRes.backwardEnter, AnimRes.backwardExit)
+                    customTabsIntentBuilder.setExitAnimations(contextRef!!.get()!!, AnimRes.forwardEnter, AnimRes.forwardExit)
                 } else {
-                    customTabsIntentBuilder.h(contextRef!!.get()!!, AnimRes.forwardEnter, AnimRes.forwardExit)
-                    customTabsIntentBuilder.c(contextRef!!.get()!!, AnimRes.backwardEnter, AnimRes.backwardExit)
+                    customTabsIntentBuilder.setStartAnimations(contextRef!!.get()!!, AnimRes.forwardEnter, AnimRes.forwardExit)
+                    customTabsIntentBuilder.setExitAnimations(contextRef!!.get()!!, AnimRes.backwardEnter, AnimRes.backwardExit)
                 }
             }
             val customTabsIntent = customTabsIntentBuilder.build()

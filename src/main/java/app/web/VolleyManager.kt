@@ -7,7 +7,7 @@ import com.android.volley.RequestQueue
 import toolbox.RequestQueueFactory
 
 abstract class VolleyManager {
-    companion object {
+    companion object instance {
         private val TAG = "VolleyManager"
         private var requestQueue: RequestQueue? = null
 
@@ -32,11 +32,11 @@ abstract class VolleyManager {
             } else {
                 volleyTag = tag
             }
-            req.U(volleyTag)
-            getRequestQueue?.a(req)
+            req.setTag(volleyTag)
+            getRequestQueue?.add(req)
         }
 
-        fun cancelAll(tag: Any?) {
+        fun cancelPendingRequests(tag: Any?) {
             // Does nothing before any request has created the queue.
             if (requestQueue != null) {
                 requestQueue?.cancelAll(tag)

@@ -1,0 +1,8 @@
+package app.posts
+
+import com.dorvolin.core.models.Blog
+
+/** One page of job posts, posted on the event bus (also imported as events.JobsResponse). */
+class JobsResponse {
+    var blogs: List<Blog> = emptyList()
+}

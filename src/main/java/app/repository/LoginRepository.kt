@@ -1,0 +1,12 @@
+package app.repository
+
+import app.network.ApiService
+
+class LoginRepository(private val service: ApiService) {
+    suspend fun register(email: String, pass: String, userName: String, name: String, phoneNumber: String, appId: String) =
+        service.register(email, pass, userName, name, phoneNumber, appId)
+
+    suspend fun login(email: String, password: String) = service.login(email, password)
+
+    suspend fun resetPassword(email: String) = service.resetPassword(email)
+}
