@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment<BannerSliderBinding>() {
         }
     }
 
-    private fun handleState(state: State) {
+    private fun handleState(state: State<Any>) {
         // Loading and any other state also show the error layout, so it stays visible while a
         // fetch is in progress. The cast is unchecked, so a list of another element type fails
         // only when an item is read.
@@ -216,15 +216,15 @@ class HomeFragment : BaseFragment<BannerSliderBinding>() {
                 }
             }
 
-            override fun onPurchaseFailed(failReason: String) {
-                // A failed purchase shows the remove-ads button again so the user can retry.
+            override fun onInitConnectionFail(failReason: String) {
+                // A failed billing connection shows the remove-ads button again so the user can retry.
                 ViewUtils.show(binding.nextButton)
             }
 
-            override fun onConnected() {
+            override fun onSetupFinished() {
             }
 
-            override fun onDisconnected() {
+            override fun onPurchaseFailed() {
             }
         })
         billingManager?.startConnection()

@@ -17,9 +17,9 @@ class HomeViewModel(
     private val appManager: Presenter
 ) : ViewModel() {
 
-    private val _state = MutableLiveData<State>()
+    private val _state = MutableLiveData<State<Any>>()
 
-    val state: LiveData<State>
+    val state: LiveData<State<Any>>
         get() = _state
 
     fun fetchBanners(appId: String) {

@@ -5,4 +5,15 @@ import com.dorvolin.core.R;
 /** Despite its name, holds drawables as well as colours. */
 public abstract class ColorRes {
     public static final int notificationIcon = R.drawable.ic_notification;
+    public static final int optionText = R.color.option_text_color;
+    public static final int profilePlaceholder = com.dorvolin.core.R.drawable.profile_placeholder;
+    public static final int dialogIcon = com.dorvolin.core.R.drawable.dialog_icon;
+    public static final int placeholder = com.dorvolin.core.R.drawable.placeholder;
+    public static final int unlockedBackground = R.drawable.level_unlocked_background;
+    public static final int lockedBackground = R.drawable.level_locked_background;
+    public static final int lockIcon = R.drawable.lock_icon;
+    public static final int correctColor = com.dorvolin.core.R.drawable.correct_answer_background;
+    public static final int wrongColor = com.dorvolin.core.R.drawable.wrong_answer_background;
+    public static final int defaultColor = com.dorvolin.core.R.drawable.option_background;
+    public static final int smallIcon = com.dorvolin.core.R.drawable.ic_notification;
 }

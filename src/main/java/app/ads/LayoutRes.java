@@ -29,4 +29,5 @@ public abstract class LayoutRes {
     public static final int questionItem = com.dorvolin.core.R.layout.question_item;
     public static final int activityPlayQuiz = com.dorvolin.core.R.layout.activity_play_quiz_prep;
     public static final int levelFinishedDialog = com.dorvolin.core.R.layout.dialog_level_finished;
+    public static final int questionLayout = com.dorvolin.core.R.layout.question_layout;
 }

@@ -355,4 +355,5 @@ public abstract class ViewIds {
     public static final int addressLayout = com.dorvolin.core.R.id.addressLayout;
     public static final int cityLayout = com.dorvolin.core.R.id.cityLayout;
     public static final int zipLayout = com.dorvolin.core.R.id.zipLayout;
+    public static final int timerText = com.dorvolin.core.R.id.timerText;
 }

@@ -36,6 +36,22 @@ interface ApiService {
     @GET("api/banners.php")
     suspend fun getBanners(@Query("app_id") appId: String): Response<ApiResponse<List<Banner>>>
 
+    @FormUrlEncoded
+    @POST("api/registerTutor.php")
+    suspend fun registerTutor(
+        @Field("phone") phone: String,
+        @Field("last_name") lastName: String,
+        @Field("address") address: String,
+        @Field("city") city: String,
+        @Field("email") email: String,
+        @Field("zip") zip: String,
+        @Field("first_name") firstName: String,
+        @Field("selected_city") selectedCity: String,
+        @Field("selected_state") selectedState: String,
+        @Field("selected_country") selectedCountry: String,
+        @Field("app_id") appId: String
+    ): Response<ApiResponse<String>>
+
     companion object {
         fun create(): ApiService = Retrofit.Builder()
             .baseUrl(ApiUrls.baseUrl)

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import com.dorvolin.core.R
 import app.ui.home.QuestionAdapter
 import app.storage.FavoriteQuestionStore

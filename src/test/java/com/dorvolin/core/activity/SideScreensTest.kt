@@ -2,6 +2,7 @@ package com.dorvolin.core.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
@@ -61,8 +62,7 @@ class SideScreensTest {
         assertTrue(rules.isFinishing)
 
         val about = start(AboutActivity::class.java)
-        val page = shadowOf(find(about.window.decorView, WebView::class.java)).lastLoadDataWithBaseURL?.data
-            ?: shadowOf(find(about.window.decorView, WebView::class.java)).lastLoadData.data
+        val page = shadowOf(find(about.window.decorView, WebView::class.java)).lastLoadData.data
         assertTrue(page.contains("Pak Studies MCQs"))
 
         val sample = start(TestSampleActivity::class.java)
@@ -72,6 +72,9 @@ class SideScreensTest {
     @Test
     fun youtubeScreenLoadsTheVideoIdWhenThePlayerIsReady() {
         val screen = start(YoutubeActivity::class.java, Intent().putExtra("videoId", "abc123"))
+        // The player starts once the network is reported up (a sticky broadcast on a device).
+        screen.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(getMainLooper()).idle()
         val player = find(screen.window.decorView, WebView::class.java)!!
         val bridge = shadowOf(player).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
         bridge.sendYouTubeIFrameAPIReady()
