@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.network.NetworkController;
+
 /** Plain fragment base: click handling and the progress and error views the subclass sets. */
 public abstract class BaseFragment extends Fragment implements View.OnClickListener {
     private View progressView;
@@ -15,6 +17,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     public void setProgressView(View progressView) {
         this.progressView = progressView;
+    }
+
+    public NetworkController getNetworkController() {
+        return NetworkController.getInstance();
     }
 
     public View getErrorView() {

@@ -15,7 +15,7 @@ import app.base.BaseFragment
 import com.dorvolin.core.activity.WebActivity
 import com.dorvolin.core.models.Blog
 import com.dorvolin.core.models.ErrorModel
-import events.CurrentAffairsResponse
+import app.posts.CurrentAffairsResponse
 import logging.Log
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

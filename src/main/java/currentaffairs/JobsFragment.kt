@@ -12,7 +12,7 @@ import com.dorvolin.core.activity.WebActivity
 import com.dorvolin.core.models.Blog
 import com.dorvolin.core.models.ErrorModel
 import app.ui.binding.FragmentJobsBinding
-import events.JobsResponse
+import app.posts.JobsResponse
 import paging.EndlessScrollListener
 import app.network.NetworkController
 import app.support.Logger

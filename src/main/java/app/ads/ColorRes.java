@@ -16,4 +16,10 @@ public abstract class ColorRes {
     public static final int wrongColor = com.dorvolin.core.R.drawable.wrong_answer_background;
     public static final int defaultColor = com.dorvolin.core.R.drawable.option_background;
     public static final int smallIcon = com.dorvolin.core.R.drawable.ic_notification;
+    public static final int colorPrimary = com.dorvolin.core.R.color.colorPrimary;
+    public static final int onboardingImage1 = com.dorvolin.core.R.drawable.onboarding_image_1;
+    public static final int onboardingImage2 = com.dorvolin.core.R.drawable.onboarding_image_2;
+    public static final int onboardingImage3 = com.dorvolin.core.R.drawable.onboarding_image_3;
+    public static final int indicatorActive = com.dorvolin.core.R.drawable.indicator_active;
+    public static final int indicatorInactive = com.dorvolin.core.R.drawable.indicator_inactive;
 }

@@ -36,4 +36,15 @@ public abstract class StringRes {
     public static final int titlePrefix = com.dorvolin.core.R.string.title_prefix;
     public static final int questionMessage = com.dorvolin.core.R.string.question_message;
     public static final int reportEmptyError = R.string.report_empty_error;
+    public static final int settingsTitle = com.dorvolin.core.R.string.settings;
+    public static final int privacyPolicyPath = com.dorvolin.core.R.string.privacy_policy_path;
+    public static final int storeUrl = com.dorvolin.core.R.string.more_apps_url;
+    public static final int soundKey = com.dorvolin.core.R.string.pref_sound;
+    public static final int vibrationKey = com.dorvolin.core.R.string.pref_vibration;
+    public static final int openDrawer = com.dorvolin.core.R.string.drawer_open;
+    public static final int closeDrawer = com.dorvolin.core.R.string.drawer_close;
+    public static final int onboardingTitle = com.dorvolin.core.R.string.onboarding_title;
+    public static final int onboardingAppName = com.dorvolin.core.R.string.app_name;
+    public static final int onboardingText2 = com.dorvolin.core.R.string.onboarding_text_2;
+    public static final int onboardingText3 = com.dorvolin.core.R.string.onboarding_text_3;
 }

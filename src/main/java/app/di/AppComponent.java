@@ -4,7 +4,9 @@ import android.app.Application;
 
 import com.dorvolin.pakstudies.PrepApp;
 
-public interface AppComponent extends dagger.android.a_2 {
+import dagger.android.AndroidInjector;
+
+public interface AppComponent extends AndroidInjector<PrepApp> {
     /**
      * An Application must be supplied before build().
      */

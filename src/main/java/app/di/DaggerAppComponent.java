@@ -24,11 +24,17 @@ import com.dorvolin.pakstudies.PrepApp;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
+import javax.inject.Provider;
 
-import account.AccountViewModel;
 import account.AccountViewModel_Factory;
+import app.auth.AuthViewModel;
+import app.web.Presenter;
 import application.BaseApp_MembersInjector;
 import base.BaseFragment_MembersInjector;
 import builders.AddExplanationActivitySubcomponent;
@@ -72,9 +78,8 @@ import modules.NetworkModule;
 import modules.NetworkModule_ProvideNetworkFactory;
 import modules.NetworkModule_ProvideSharedPrefsFactory;
 import modules.NetworkModule_ProvideUserStoreFactory;
-import session.SessionManager;
-import tutor.TutorViewModel;
 import tutor.TutorViewModel_Factory;
+import viewmodel.RegisterTutorViewModel;
 import viewmodel.ViewModelFactory_Factory;
 
 /**
@@ -94,18 +99,18 @@ public abstract class DaggerAppComponent {
     private Application application;
 
     /**
-     * Keeps what oa.g_2.b returns for the given application and returns this, so calls can be
+     * Keeps what Preconditions.checkNotNull returns for the given application and returns this, so calls can be
      * chained.
      */
     @Override
     public AppComponentBuilder application(Application application) {
-      this.application = oa.g_2.b(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
     @Override
     public AppComponent build() {
-      oa.g_2.a(application, Application.class);
+      Preconditions.checkBuilderRequirement(application, Application.class);
       // Each call makes new AppModule, NetworkModule and DataModule instances, so two components
       // built from one builder share none of their providers.
       return new AppComponentImpl(new AppModule(), new NetworkModule(), new DataModule(), application);
@@ -119,67 +124,67 @@ public abstract class DaggerAppComponent {
   private static final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl self = this;
 
-    private oa.h_2 loginActivityProvider;
+    private Provider loginActivityProvider;
 
-    private oa.h_2 mainActivityProvider;
+    private Provider mainActivityProvider;
 
-    private oa.h_2 addQuestionCopyActivityProvider;
+    private Provider addQuestionCopyActivityProvider;
 
-    private oa.h_2 addQuestionActivityProvider;
+    private Provider addQuestionActivityProvider;
 
-    private oa.h_2 feedbackActivityProvider;
+    private Provider feedbackActivityProvider;
 
-    private oa.h_2 reportQuestionProvider;
+    private Provider reportQuestionProvider;
 
-    private oa.h_2 addExplanationActivityProvider;
+    private Provider addExplanationActivityProvider;
 
-    private oa.h_2 registerTutorActivityProvider;
+    private Provider registerTutorActivityProvider;
 
-    private oa.h_2 playQuizPrepActivityProvider;
+    private Provider playQuizPrepActivityProvider;
 
-    private oa.h_2 playQuizActivityProvider;
+    private Provider playQuizActivityProvider;
 
-    private oa.h_2 loginFragmentProvider;
+    private Provider loginFragmentProvider;
 
-    private oa.h_2 forgotPassFragmentProvider;
+    private Provider forgotPassFragmentProvider;
 
-    private oa.h_2 registerFragmentProvider;
+    private Provider registerFragmentProvider;
 
-    private oa.h_2 examTypeFragmentProvider;
+    private Provider examTypeFragmentProvider;
 
-    private oa.h_2 registerTutorFragmentProvider;
+    private Provider registerTutorFragmentProvider;
 
-    private oa.h_2 prepSubcomponentProvider;
+    private Provider prepSubcomponentProvider;
 
-    private oa.h_2 feedbackSubcomponentProvider;
+    private Provider feedbackSubcomponentProvider;
 
-    private oa.h_2 reportSubcomponentProvider;
+    private Provider reportSubcomponentProvider;
 
-    private oa.h_2 serviceSubcomponentProvider;
+    private Provider serviceSubcomponentProvider;
 
-    private oa.h_2 applicationProvider;
+    private Provider applicationProvider;
 
-    private oa.h_2 sessionManagerProvider;
+    private Provider sessionManagerProvider;
 
-    private oa.h_2 userStoreProvider;
+    private Provider userStoreProvider;
 
-    private oa.h_2 sharedPrefsProvider;
+    private Provider sharedPrefsProvider;
 
-    private oa.h_2 networkProvider;
+    private Provider networkProvider;
 
-    private oa.h_2 repositoryProvider;
+    private Provider repositoryProvider;
 
-    private oa.h_2 accountViewModelProvider;
+    private Provider accountViewModelProvider;
 
-    private oa.h_2 tutorViewModelProvider;
+    private Provider tutorViewModelProvider;
 
-    private oa.h_2 homeRepositoryProvider;
+    private Provider homeRepositoryProvider;
 
-    private oa.h_2 homeViewModelProvider;
+    private Provider homeViewModelProvider;
 
-    private oa.h_2 mapProvider;
+    private Provider mapProvider;
 
-    private oa.h_2 viewModelFactoryProvider;
+    private Provider viewModelFactoryProvider;
 
     /**
      * Builds a new DispatchingAndroidInjector on every call, from the same class-keyed map used
@@ -208,115 +213,115 @@ public abstract class DaggerAppComponent {
         final Application applicationParam) {
       // Each get() returns a new factory instance. Nothing is cached, and the factory keeps only a
       // reference to this component.
-      this.loginActivityProvider = new oa.h_2() {
+      this.loginActivityProvider = new Provider() {
         @Override
         public LoginActivitySubcomponent.Factory get() {
           return new LoginBuilderFactory(self);
         }
       };
-      this.mainActivityProvider = new oa.h_2() {
+      this.mainActivityProvider = new Provider() {
         @Override
         public MainActivitySubcomponent.Factory get() {
           return new MainBuilderFactory(self);
         }
       };
-      this.addQuestionCopyActivityProvider = new oa.h_2() {
+      this.addQuestionCopyActivityProvider = new Provider() {
         @Override
         public AddQuestionCopyActivitySubcomponent.Factory get() {
           return new AddQuestionCopyBuilderFactory(self);
         }
       };
-      this.addQuestionActivityProvider = new oa.h_2() {
+      this.addQuestionActivityProvider = new Provider() {
         @Override
         public AddQuestionActivitySubcomponent.Factory get() {
           return new AddQuestionBuilderFactory(self);
         }
       };
-      this.feedbackActivityProvider = new oa.h_2() {
+      this.feedbackActivityProvider = new Provider() {
         @Override
         public FeedbackActivitySubcomponent.Factory get() {
           return new FeedbackBuilderFactory(self);
         }
       };
-      this.reportQuestionProvider = new oa.h_2() {
+      this.reportQuestionProvider = new Provider() {
         @Override
         public ReportQuestionSubcomponent.Factory get() {
           return new ReportQuestionBuilderFactory(self);
         }
       };
-      this.addExplanationActivityProvider = new oa.h_2() {
+      this.addExplanationActivityProvider = new Provider() {
         @Override
         public AddExplanationActivitySubcomponent.Factory get() {
           return new AddExplanationBuilderFactory(self);
         }
       };
-      this.registerTutorActivityProvider = new oa.h_2() {
+      this.registerTutorActivityProvider = new Provider() {
         @Override
         public RegisterTutorActivitySubcomponent.Factory get() {
           return new RegisterTutorBuilderFactory(self);
         }
       };
-      this.playQuizPrepActivityProvider = new oa.h_2() {
+      this.playQuizPrepActivityProvider = new Provider() {
         @Override
         public PlayQuizPrepActivitySubcomponent.Factory get() {
           return new PlayQuizPrepBuilderFactory(self);
         }
       };
-      this.playQuizActivityProvider = new oa.h_2() {
+      this.playQuizActivityProvider = new Provider() {
         @Override
         public PlayQuizActivitySubcomponent.Factory get() {
           return new PlayQuizBuilderFactory(self);
         }
       };
-      this.loginFragmentProvider = new oa.h_2() {
+      this.loginFragmentProvider = new Provider() {
         @Override
         public LoginFragmentSubcomponent.Factory get() {
           return new LoginFragmentBuilderFactory(self);
         }
       };
-      this.forgotPassFragmentProvider = new oa.h_2() {
+      this.forgotPassFragmentProvider = new Provider() {
         @Override
         public ForgotPassFragmentSubcomponent.Factory get() {
           return new ForgotPassBuilderFactory(self);
         }
       };
-      this.registerFragmentProvider = new oa.h_2() {
+      this.registerFragmentProvider = new Provider() {
         @Override
         public RegisterFragmentSubcomponent.Factory get() {
           return new RegisterBuilderFactory(self);
         }
       };
-      this.examTypeFragmentProvider = new oa.h_2() {
+      this.examTypeFragmentProvider = new Provider() {
         @Override
         public ExamTypeFragmentSubcomponent.Factory get() {
           return new ExamTypeBuilderFactory(self);
         }
       };
-      this.registerTutorFragmentProvider = new oa.h_2() {
+      this.registerTutorFragmentProvider = new Provider() {
         @Override
         public RegisterTutorFragmentSubcomponent.Factory get() {
           return new RegisterTutorFragmentBuilderFactory(self);
         }
       };
-      this.prepSubcomponentProvider = new oa.h_2() {
+      this.prepSubcomponentProvider = new Provider() {
         @Override
         public HomeFragmentSubcomponent.Factory get() {
           return new PrepBuilderFactory(self);
         }
       };
-      this.feedbackSubcomponentProvider = new oa.h_2() {
+      this.feedbackSubcomponentProvider = new Provider() {
         @Override
         public JobsFragmentSubcomponent.Factory get() {
           return new FragmentBuilderFactory(self);
         }
       };
-      this.reportSubcomponentProvider = new oa.h_2() {
+      this.reportSubcomponentProvider = new Provider() {
         @Override
         public CurrentAffairsFragmentSubcomponent.Factory get() {
           return new ReportBuilderFactory(self);
         }
       };
-      this.serviceSubcomponentProvider = new oa.h_2() {
+      this.serviceSubcomponentProvider = new Provider() {
         @Override
         public VideosFragmentSubcomponent.Factory get() {
           return new ServiceBuilderFactory(self);
@@ -325,22 +330,22 @@ public abstract class DaggerAppComponent {
       // applicationProvider is assigned inside the argument list, so it is set before the session
       // manager factory is created. sessionManagerProvider must be ready before the account and
       // home view model factories below take it.
-      this.sessionManagerProvider = oa.c_2.a(AppModule_ProvideSessionManagerFactory.create(appModule, applicationProvider = oa.e_2.a(applicationParam)));
+      this.sessionManagerProvider = DoubleCheck.provider(AppModule_ProvideSessionManagerFactory.create(appModule, applicationProvider = InstanceFactory.create(applicationParam)));
       // Java evaluates the innermost argument first. The assignments therefore run as
       // userStoreProvider, sharedPrefsProvider, networkProvider, repositoryProvider, and only then
       // is the account view model factory created. Splitting this into separate statements must
       // keep that order.
-      this.accountViewModelProvider = AccountViewModel_Factory.create(repositoryProvider = DataModule_ProvideRepositoryFactory.create(dataModule, networkProvider = oa.c_2.a(NetworkModule_ProvideNetworkFactory.create(networkModule, sharedPrefsProvider = NetworkModule_ProvideSharedPrefsFactory.create(networkModule, userStoreProvider = NetworkModule_ProvideUserStoreFactory.create(networkModule))))), sessionManagerProvider);
+      this.accountViewModelProvider = AccountViewModel_Factory.create(repositoryProvider = DataModule_ProvideRepositoryFactory.create(dataModule, networkProvider = DoubleCheck.provider(NetworkModule_ProvideNetworkFactory.create(networkModule, sharedPrefsProvider = NetworkModule_ProvideSharedPrefsFactory.create(networkModule, userStoreProvider = NetworkModule_ProvideUserStoreFactory.create(networkModule))))), sessionManagerProvider);
       // Shares repositoryProvider with the account view model, so it must run after the statement
       // above assigns it.
       this.tutorViewModelProvider = TutorViewModel_Factory.create(repositoryProvider);
       // Reuses networkProvider, which the account view model statement assigns. Placed before that
       // statement, this would hand a null provider to the home repository factory.
       this.homeViewModelProvider = HomeViewModel_Factory.create(homeRepositoryProvider = DataModule_ProvideHomeRepositoryFactory.create(dataModule, networkProvider), sessionManagerProvider);
-      // Registers three view model classes, keyed by class: AccountViewModel, TutorViewModel and
+      // Registers three view model classes, keyed by class: AuthViewModel, RegisterTutorViewModel and
       // HomeViewModel. The 3 passed first equals that entry count. The map receives the field
       // values at this moment, so all three providers must be assigned by the statements above.
-      this.viewModelFactoryProvider = oa.c_2.a(ViewModelFactory_Factory.create(mapProvider = oa.f_2.b(3).c(AccountViewModel.class, accountViewModelProvider).c(TutorViewModel.class, tutorViewModelProvider).c(HomeViewModel.class, homeViewModelProvider).b()));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapProvider = MapProviderFactory.builder(3).put(AuthViewModel.class, accountViewModelProvider).put(RegisterTutorViewModel.class, tutorViewModelProvider).put(HomeViewModel.class, homeViewModelProvider).build()));
     }
 
     /**
@@ -494,7 +499,7 @@ public abstract class DaggerAppComponent {
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
       // Fetched on each injection rather than stored in the subcomponent, so each activity gets
       // whatever the parent provider returns at that moment.
-      FeedbackActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      FeedbackActivity_MembersInjector.injectSessionManager(instance, (Presenter) component.sessionManagerProvider.get());
       return instance;
     }
 
@@ -608,7 +613,7 @@ public abstract class DaggerAppComponent {
     }
 
     private ReportQuestion injectReportQuestion(ReportQuestion instance) {
-      ReportQuestion_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      ReportQuestion_MembersInjector.injectSessionManager(instance, (Presenter) component.sessionManagerProvider.get());
       return instance;
     }
 
@@ -629,7 +634,7 @@ public abstract class DaggerAppComponent {
     }
 
     private AddQuestionActivity injectAddQuestionActivity(AddQuestionActivity instance) {
-      AddQuestionActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      AddQuestionActivity_MembersInjector.injectSessionManager(instance, (Presenter) component.sessionManagerProvider.get());
       return instance;
     }
 
@@ -670,7 +675,7 @@ public abstract class DaggerAppComponent {
 
     private AddExplanationActivity injectAddExplanationActivity(
         AddExplanationActivity instance) {
-      AddExplanationActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      AddExplanationActivity_MembersInjector.injectSessionManager(instance, (Presenter) component.sessionManagerProvider.get());
       return instance;
     }
 
@@ -692,7 +697,7 @@ public abstract class DaggerAppComponent {
     }
 
     private PlayQuizPrepActivity injectPlayQuizPrepActivity(PlayQuizPrepActivity instance) {
-      PlayQuizPrepActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      PlayQuizPrepActivity_MembersInjector.injectSessionManager(instance, (Presenter) component.sessionManagerProvider.get());
       return instance;
     }
 
@@ -772,7 +777,7 @@ public abstract class DaggerAppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      MainActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      MainActivity_MembersInjector.injectSessionManager(instance, (Presenter) component.sessionManagerProvider.get());
       return instance;
     }
 
@@ -798,7 +803,7 @@ public abstract class DaggerAppComponent {
 
     private AddQuestionCopyActivity injectAddQuestionCopyActivity(
         AddQuestionCopyActivity instance) {
-      AddQuestionCopyActivity_MembersInjector.injectSessionManager(instance, (SessionManager) component.sessionManagerProvider.get());
+      AddQuestionCopyActivity_MembersInjector.injectSessionManager(instance, (Presenter) component.sessionManagerProvider.get());
       return instance;
     }
 
@@ -811,7 +816,7 @@ public abstract class DaggerAppComponent {
 
   /**
    * Every factory below follows one pattern: keep the parent component, pass the incoming instance
-   * to oa.g_2.b, then return a new subcomponent. A subcomponent is made for each injected instance
+   * to Preconditions.checkNotNull, then return a new subcomponent. A subcomponent is made for each injected instance
    * and keeps nothing beyond the parent reference.
    */
   private static final class LoginBuilderFactory implements LoginActivitySubcomponent.Factory {
@@ -819,7 +824,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public LoginActivitySubcomponent create(LoginActivity arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new LoginInjectorImpl(component, arg);
     }
 
@@ -834,7 +839,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public MainActivitySubcomponent create(MainActivity arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new MainInjectorImpl(component, arg);
     }
 
@@ -849,7 +854,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public AddQuestionCopyActivitySubcomponent create(AddQuestionCopyActivity arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new AddQuestionCopyInjectorImpl2(component, arg);
     }
 
@@ -864,7 +869,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public AddQuestionActivitySubcomponent create(AddQuestionActivity arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new AddQuestionInjectorImpl(component, arg);
     }
 
@@ -879,7 +884,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public FeedbackActivitySubcomponent create(FeedbackActivity arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new FeedbackInjectorImplActivity(component, arg);
     }
 
@@ -894,7 +899,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ReportQuestionSubcomponent create(ReportQuestion arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new ReportQuestionInjectorImpl(component, arg);
     }
 
@@ -909,7 +914,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public AddExplanationActivitySubcomponent create(AddExplanationActivity arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new AddExplanationInjectorImpl(component, arg);
     }
 
@@ -924,7 +929,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public RegisterTutorActivitySubcomponent create(RegisterTutorActivity arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new RegisterTutorActivityInjectorImpl(component, arg);
     }
 
@@ -939,7 +944,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public PlayQuizPrepActivitySubcomponent create(PlayQuizPrepActivity arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new PlayQuizPrepInjectorImpl(component, arg);
     }
 
@@ -954,7 +959,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public PlayQuizActivitySubcomponent create(PlayQuizActivity arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new PlayQuizInjectorImpl(component, arg);
     }
 
@@ -969,7 +974,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public LoginFragmentSubcomponent create(LoginFragment arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new LoginFragmentInjectorImpl(component, arg);
     }
 
@@ -984,7 +989,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ForgotPassFragmentSubcomponent create(ForgotPassFragment arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new ForgotPassFragmentInjectorImpl(component, arg);
     }
 
@@ -999,7 +1004,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public RegisterFragmentSubcomponent create(RegisterFragment arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new RegisterFragmentInjectorImpl(component, arg);
     }
 
@@ -1014,7 +1019,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ExamTypeFragmentSubcomponent create(ExamTypeFragment arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new ExamTypeFragmentInjectorImpl(component, arg);
     }
 
@@ -1029,7 +1034,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public RegisterTutorFragmentSubcomponent create(RegisterTutorFragment arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new RegisterTutorFragmentInjectorImpl(component, arg);
     }
 
@@ -1047,7 +1052,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public HomeFragmentSubcomponent create(HomeFragment arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new PrepInjectorImpl(component, arg);
     }
 
@@ -1065,7 +1070,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public JobsFragmentSubcomponent create(JobsFragment arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new AddQuestionCopyInjectorImpl(component, arg);
     }
 
@@ -1083,7 +1088,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public CurrentAffairsFragmentSubcomponent create(CurrentAffairsFragment arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new ReportInjectorImpl(component, arg);
     }
 
@@ -1101,7 +1106,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public VideosFragmentSubcomponent create(VideosFragment arg) {
-      oa.g_2.b(arg);
+      Preconditions.checkNotNull(arg);
       return new FeedbackInjectorImpl(component, arg);
     }
 

@@ -14,7 +14,7 @@ import injection.AndroidInjectorHolder
 import javax.inject.Inject
 import logging.Log
 import startup.StartupInitializer
-import storage.AppPreferences
+import com.dorvolin.core.prefs.Settings as AppPreferences
 
 class PrepApp : AppContext(), AndroidInjectorHolder {
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>

@@ -33,18 +33,18 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.ui.home.LevelAdapter
-import api.ApiClient
+import app.network.NetworkController
 import com.dorvolin.core.R
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import billing.BillingManager
 import billing.PurchaseListener
-import data.LevelList
-import dialog.TimerDialog
-import prefs.AppPrefs
-import prefs.ConsentChecker
+import app.levels.LevelList
+import com.dorvolin.core.dialogs.TimerDialog
+import com.dorvolin.core.prefs.Settings as AppPrefs
+import app.consent.ConsentChecker
 import app.support.AppState
-import app.support.NetworkUtils
-import util.Session
+import com.dorvolin.core.utils.NetworkUtils
+import app.support.CategoryState as Session
 import java.util.ArrayList
 
 class LevelActivity2 : BaseActivity(), View.OnClickListener {
@@ -64,6 +64,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
     private var isAdLoading: Boolean = false
     private var billingManager: BillingManager? = null
     private val unlockedLevelIds = mutableListOf<String>()
+    private var apiService = NetworkController.getInstance()
     /**
      * levels and isGridLayout live in the companion, so they outlast this screen and are shared by
      * every instance; only this class can reassign them. selectedLevelIndex is a plain static
@@ -130,9 +131,9 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
      */
     private fun onRefresh() {
         swipeRefresh.isRefreshing = true
-        // Takes a new service from ApiClient before refetching.
-        apiService = ApiClient.getService()
-        apiService.fetchLevels(resources.getInteger(R.integer.app_id).toString())
+        // Takes the NetworkController again before refetching.
+        apiService = NetworkController.getInstance()
+        apiService.getLevels(resources.getInteger(R.integer.app_id).toString())
     }
 
     /**
@@ -362,7 +363,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
             shimmerLayout.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE
             categoryIcon.visibility = View.GONE
-            apiService.fetchLevels(resources.getInteger(R.integer.app_id).toString())
+            apiService.getLevels(resources.getInteger(R.integer.app_id).toString())
         }
     }
 
@@ -380,7 +381,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
         setupViews()
 
         if (NetworkUtils.isConnected(this)) {
-            apiService.fetchLevels(resources.getInteger(R.integer.app_id).toString())
+            apiService.getLevels(resources.getInteger(R.integer.app_id).toString())
         } else {
             shimmerLayout.visibility = View.GONE
             errorText.visibility = View.VISIBLE

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -17,34 +17,36 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.dorvolin.core.R;
-import com.dorvolin.core.adapters.LevelAdapter;
-import com.dorvolin.core.analytics.tracker.MyTracker;
+import app.ui.home.LevelAdapter;
+import app.web.AnalyticsManager;
 import com.dorvolin.core.base.BaseActivity;
 import com.dorvolin.core.data.Subject;
 import com.dorvolin.core.data.source.SubjectRepository;
 import com.dorvolin.core.dialogs.TimerDialog;
-import com.dorvolin.core.events.LevelsResponseEvent;
+import app.levels.LevelList;
 import com.dorvolin.core.models.ErrorModel;
 import com.dorvolin.core.models.Level;
-import com.dorvolin.core.network.ApiManager;
+import app.network.NetworkController;
 import com.dorvolin.core.prefs.Settings;
-import com.dorvolin.core.utils.AppConfig;
+import app.support.AppState;
 import com.dorvolin.core.utils.AppUtils;
-import com.dorvolin.core.utils.Globals;
+import app.support.CategoryState;
 import com.dorvolin.core.utils.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Lists the levels of the subject in Globals.subjectName in a grid, loaded from the network by
+ * Lists the levels of the subject in CategoryState.subjectName in a grid, loaded from the network by
  * category id.
  */
 public class LevelsActivity extends BaseActivity {
-    GridView gridView;
+    RecyclerView gridView;
 
     /**
      * Static fields are shared by every instance and outlive this activity. They hold the last
@@ -55,7 +57,7 @@ public class LevelsActivity extends BaseActivity {
     public static ArrayList<Level> levels = new ArrayList<Level>();
     List<Subject> subjects;
     /**
-     * Sum of all subject marks, passed to LevelAdapter. For example, marks "20" and "30" give 50.
+     * Sum of all subject marks. For example, marks "20" and "30" give 50.
      */
     int totalMarks = 0;
 
@@ -75,10 +77,14 @@ public class LevelsActivity extends BaseActivity {
 
     InterstitialAd interstitialAd;
 
+    AdapterView.OnItemClickListener onItemClickListener;
+
+    NetworkController apiManager;
+
     private void setupViews() {
         try {
 
-            subjectName = Globals.subjectName;
+            subjectName = CategoryState.subjectName;
 
             toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
@@ -105,10 +111,10 @@ public class LevelsActivity extends BaseActivity {
                 @Override
                 public void onRefresh() {
                     swipeRefresh.setRefreshing(true);
-                    apiManager = ApiManager.getInstance();
+                    apiManager = NetworkController.getInstance();
                     // The category id is an integer resource, sent as a string, for example 7
                     // becomes "7".
-                    apiManager.getLevels(getResources().getInteger(R.integer.category_id) + "");
+                    apiManager.getLevels(getResources().getInteger(R.integer.app_id) + "");
                 }
             });
 
@@ -162,10 +168,16 @@ public class LevelsActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the adapter on each call with the current static levels list and totalMarks.
+     * Rebuilds the adapter on each call with the current static levels list.
      */
     public void setupLevelAdapter() {
-        levelAdapter = new LevelAdapter(this, R.layout.item_level, levels, totalMarks);
+        // Locked levels (VIP until remove_ads is bought) are shown locked and do not open.
+        levelAdapter = new LevelAdapter(this, levels, true, settings.isAdsRemoved(), (position, level) -> {
+            if (settings.isAdsRemoved() || "20".equals(level.getLevelRequirePoint())) {
+                onItemClickListener.onItemClick(null, null, position, position);
+            }
+            return Unit.INSTANCE;
+        });
         gridView.setAdapter(levelAdapter);
     }
 
@@ -190,14 +202,14 @@ public class LevelsActivity extends BaseActivity {
             totalMarks = totalMarks + Integer.parseInt(subjects.get(i).getMarks().toString());
         }
 
-        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        onItemClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 selectedPosition = position;
 
-                // Globals.levelId, levelNumber and selectedPosition are set here for use once the
+                // CategoryState.levelId, levelNumber and selectedPosition are set here for use once the
                 // next activity starts.
-                Globals.levelId = levels.get(position).getLevelId();
+                CategoryState.levelId = levels.get(position).getLevelId();
                 int maxLevel = settings.getMaxLevel();
 
                 // The stored max level is 1-based and is only ever raised. Tapping position 2
@@ -205,13 +217,13 @@ public class LevelsActivity extends BaseActivity {
                 if (maxLevel < position + 1) {
                     settings.setMaxLevel(position + 1);
                 }
-                Globals.levelNumber = (position + 1) + "";
+                CategoryState.levelNumber = (position + 1) + "";
 
-                MyTracker.sendEvent(Globals.subjectName + "Level" + Globals.levelNumber + "Click", "LevelClick", "GridView");
+                AnalyticsManager.logEvent(CategoryState.subjectName + "Level" + CategoryState.levelNumber + "Click", "LevelClick", "GridView");
 
                 // With the timer feature off, or a timer already stored, the test starts at once.
                 // Otherwise the dialog must be confirmed first.
-                if (!AppConfig.getInstance().isTimerEnabled()) {
+                if (!AppState.getInstance().isTimerEnabled()) {
                     Intent intent = new Intent(LevelsActivity.this, MockPlayActivity.class);
                     startActivity(intent);
                 } else {
@@ -244,15 +256,15 @@ public class LevelsActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        };
 
 
         // Without a network the empty view is shown and no request is made. Pulling to refresh
         // still sends one.
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            apiManager = ApiManager.getInstance();
-            apiManager.getLevels(getResources().getInteger(R.integer.category_id) + "");
+            apiManager = NetworkController.getInstance();
+            apiManager.getLevels(getResources().getInteger(R.integer.app_id) + "");
         } else {
             emptyView.setVisibility(View.VISIBLE);
             gridView.setVisibility(View.GONE);
@@ -280,7 +292,7 @@ public class LevelsActivity extends BaseActivity {
      * around it.
      */
     @Subscribe
-    public void onGetLevelsResponse(LevelsResponseEvent event) {
+    public void onGetLevelsResponse(LevelList event) {
         gridView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
         levels.clear();

@@ -76,7 +76,7 @@ import links.LinkOpener
  */
 class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
 
-    companion object
+    companion object {}
 
     lateinit var appPrefs: Presenter
 

@@ -11,8 +11,9 @@ import app.ads.LayoutResIds
 import app.ads.ViewIds
 import app.support.AppState
 import app.support.CategoryState
-import app.support.NetworkUtils
-import base.BaseActivity
+import app.web.Presenter
+import com.dorvolin.core.utils.NetworkUtils
+import com.dorvolin.core.base.BaseActivity
 import com.dorvolin.core.models.ErrorModel
 import com.dorvolin.core.models.Question
 import org.greenrobot.eventbus.EventBus
@@ -29,6 +30,8 @@ class MockPlayActivity : BaseActivity() {
      */
     private var progressBar: ProgressBar? = null
     private val questions: MutableList<Question> = ArrayList()
+
+    private fun getPresenter() = Presenter()
 
     private fun setupToolbar() {
 

@@ -18,7 +18,7 @@ import app.ads.ColorRes
 import app.ads.LayoutRes
 import app.ads.StringRes
 import app.ads.ViewIds
-import prefs.AppPrefs
+import com.dorvolin.core.prefs.Settings as AppPrefs
 
 /**
  * A three-page intro. Get started appears only on the last page, skip works on every page, and

@@ -65,7 +65,7 @@ class ReportQuestion : BaseActivity(), View.OnClickListener {
 
             progressLayout!!.visibility = View.VISIBLE
             // The progress view stays visible until onError or onResponse hides it.
-            getPresenter().reportQuestion(questionId, authormail, this.questionId, reason, comments)
+            reportPresenter.reportQuestion(questionId, authormail, this.questionId, reason, comments)
 
         } else {
             showMessage("No Network Connection!!")

@@ -24,11 +24,11 @@ import app.ads.RawResIds
 import app.ads.StringRes
 import app.ads.ViewIds
 import app.network.ApiUrls
-import prefs.AppSettings
-import prefs.ConsentChecker
+import com.dorvolin.core.prefs.Settings as AppSettings
+import app.consent.ConsentChecker
 import kotlinx.coroutines.launch
-import base.BaseActivity
-import dialogs.TimerDialog
+import com.dorvolin.core.base.BaseActivity
+import com.dorvolin.core.dialogs.TimerDialog
 
 class SettingActivity : BaseActivity(), View.OnClickListener {
     private var interstitialAd: InterstitialAd? = null

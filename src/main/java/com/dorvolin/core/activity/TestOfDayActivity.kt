@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import com.dorvolin.core.base.BaseActivity
 import com.dorvolin.core.R
 import app.storage.FavoriteQuestionStore
-import app.support.BlogConfig
+import app.support.Dialogs as BlogConfig
 import app.web.AnalyticsManager
 
 /**

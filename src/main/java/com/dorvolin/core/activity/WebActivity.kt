@@ -14,7 +14,7 @@ import androidx.core.text.HtmlCompat
 import app.ads.LayoutRes
 import app.ads.ViewIds
 import app.support.Logger
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 
 class WebActivity : BaseActivity() {
     private var webView: WebView? = null

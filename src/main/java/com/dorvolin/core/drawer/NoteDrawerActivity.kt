@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import com.dorvolin.core.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.navigation.NavigationView
 import com.dorvolin.core.models.Chapter
 import com.dorvolin.core.models.ErrorModel
-import consent.ConsentChecker
+import app.consent.ConsentChecker
 import currentaffairs.ImageFragment
 import kotlinx.coroutines.launch
 import app.network.NetworkController
@@ -35,7 +35,7 @@ import app.ads.ColorRes
 import app.ads.LayoutRes
 import app.ads.StringRes
 import app.ads.ViewIds
-import app.support.NetworkUtils
+import com.dorvolin.core.utils.NetworkUtils
 
 class NoteDrawerActivity : BaseActivity(), View.OnClickListener {
 

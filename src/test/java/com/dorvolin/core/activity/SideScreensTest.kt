@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.dorvolin.core.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import org.junit.Assert.assertEquals
@@ -18,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class SideScreensTest {
     }
 
     @Test
-    fun rulesAboutAndSampleScreensShowTheirContent() {
+    fun rulesAboutSampleAndJobsScreensShowTheirContent() {
         val rules = start(RulesActivity::class.java)
         assertTrue(text(rules.window.decorView).contains("Quiz rules"))
         rules.onBackPressed()
@@ -66,7 +66,10 @@ class SideScreensTest {
         assertTrue(page.contains("Pak Studies MCQs"))
 
         val sample = start(TestSampleActivity::class.java)
+        val jobs = JobsActivityFragment()
+        sample.supportFragmentManager.beginTransaction().add(android.R.id.content, jobs).commitNow()
         assertFalse(sample.isFinishing)
+        assertTrue(jobs.view != null)
     }
 
     @Test
@@ -85,5 +88,20 @@ class SideScreensTest {
 
         screen.findViewById<View>(R.id.back_button).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun webStarterAddsTheSchemeAndTheScreenLoadsThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        WebActivity.start(app, "example.com/page", "<b>Notice</b>")
+        val intent = shadowOf(app).nextStartedActivity
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        val web = start(WebActivity::class.java, intent)
+        assertEquals("https://example.com/page", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("Notice", web.supportActionBar!!.title.toString())
+        assertEquals(View.VISIBLE, web.findViewById<View>(R.id.progress_layout).visibility)
+        shadowOf(web).clickMenuItem(android.R.id.home)
+        assertTrue(web.isFinishing)
     }
 }
