@@ -1,0 +1,235 @@
+package com.dorvolin.core.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import app.consent.ConsentChecker
+import app.storage.FavoriteQuestionStore
+import app.storage.SolvedStore
+import app.support.AppState
+import app.support.CategoryState
+import com.dorvolin.core.R
+import com.dorvolin.core.models.Level
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import testing.Backend
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class QuizPlayTest {
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    /** What LevelActivity2 leaves behind when a level of "General Knowledge" (23) is tapped. */
+    private fun selectLevel(index: Int) {
+        Backend.start()
+        val points = listOf("20", "20", "50")
+        LevelActivity2.levels.clear()
+        points.forEachIndexed { i, p -> LevelActivity2.levels.add(Level().apply { levelId = "230${i + 1}"; levelName = "L${i + 1}"; levelRequirePoint = p }) }
+        LevelActivity2.selectedLevelIndex = index
+        CategoryState.category = "23"
+        CategoryState.levelId = "230${index + 1}"
+        CategoryState.setCategoryName("General Knowledge")
+    }
+
+    /** MockPlayActivity loads the level's questions and starts the quiz screen with them. */
+    private fun <T : Activity> open(screen: Class<T>, testMode: Boolean): T {
+        AppState.getInstance().isEnabled = testMode
+        val mock = Robolectric.buildActivity(MockPlayActivity::class.java).setup()
+        val intent = Backend.await { shadowOf(mock.get()).nextStartedActivity }!!
+        mock.pause().stop().destroy()
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().also { screens.add(it) }.get()
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+    private fun Activity.fill(id: Int) = (findViewById<View>(id).background as GradientDrawable).color!!.defaultColor
+    private fun Activity.color(drawable: Int) = (ContextCompat.getDrawable(this, drawable) as GradientDrawable).color!!.defaultColor
+    private fun dialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
+    private fun dialogText(id: Int) = (dialog(id) as TextView).text.toString()
+    private fun awaitAlert(): AlertDialog = Backend.await { ShadowDialog.getLatestDialog() as? AlertDialog }!!
+
+    @Test
+    fun timedQuizScoresSkipsTimesOutAndGatesTheNextLevel() {
+        val t0 = System.currentTimeMillis()
+        selectLevel(0)
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " selectLevel(0)")
+        val quiz = open(PlayQuizActivity::class.java, testMode = true)
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " val quiz = open(PlayQuizActivi")
+        assertEquals("General Knowledge - Test", quiz.text(R.id.title_text_view_lower))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(General Knowledg")
+        assertEquals("1/12", quiz.text(R.id.question_progress))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(1/12, quiz.text")
+        assertTrue(quiz.text(R.id.question_text).startsWith("Question 1 of Level 1: Basics"))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertTrue(quiz.text(R.id.ques")
+
+        // Q1 (right: A), answered after 35 s: marked green, scored, saved with the seconds used.
+        val start = quiz.text(R.id.tvTimer).toInt()
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " val start = quiz.text(R.id.tvT")
+        looper.idleFor(Duration.ofSeconds(35))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " looper.idleFor(Duration.ofSeco")
+        assertEquals(start - 35, quiz.text(R.id.tvTimer).toInt())
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(start - 35, quiz.")
+        quiz.click(R.id.button_option_a)
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " quiz.click(R.id.button_option_")
+        assertEquals(quiz.color(R.drawable.correct_answer_background), quiz.fill(R.id.button_option_a))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(quiz.color(R.draw")
+        looper.idleFor(Duration.ofMillis(1500))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " looper.idleFor(Duration.ofMill")
+        assertEquals("2/12", quiz.text(R.id.question_progress))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(2/12, quiz.text")
+        val saved = SolvedStore().getSolvedByLevel("2301").single()
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " val saved = SolvedStore().getS")
+        assertEquals(listOf("230101", "correct"), listOf(saved.title, saved.question))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(listOf(230101, ")
+
+        // Q2 (right: B): the tapped A turns red and B green; then the colours reset.
+        quiz.click(R.id.button_option_a)
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " quiz.click(R.id.button_option_")
+        assertEquals(quiz.color(R.drawable.wrong_answer_background), quiz.fill(R.id.button_option_a))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(quiz.color(R.draw")
+        assertEquals(quiz.color(R.drawable.correct_answer_background), quiz.fill(R.id.button_option_b))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(quiz.color(R.draw")
+        looper.idleFor(Duration.ofMillis(1500))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " looper.idleFor(Duration.ofMill")
+        assertEquals(quiz.color(R.drawable.option_background), quiz.fill(R.id.button_option_a))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(quiz.color(R.draw")
+
+        // Q3 skipped; Q4 is an image question whose time runs out; Q5..Q12 skipped.
+        quiz.click(R.id.skip_button)
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " quiz.click(R.id.skip_button)")
+        assertTrue(quiz.shown(R.id.question_image) && !quiz.shown(R.id.question_text))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertTrue(quiz.shown(R.id.que")
+        assertEquals("General Knowledge 2301-4 option D", quiz.text(R.id.button_option_d))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(General Knowledg")
+        looper.idleFor(Duration.ofSeconds(61))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " looper.idleFor(Duration.ofSeco")
+        assertEquals("5/12", quiz.text(R.id.question_progress))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(5/12, quiz.text")
+        repeat(8) { quiz.click(R.id.skip_button) }
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " repeat(8) { quiz.click(R.id.sk")
+        assertEquals(listOf("Level Statistics", "1", "1", "10"),
+            listOf(R.id.title_text, R.id.correct_value, R.id.wrong_value, R.id.skip_value).map { dialogText(it) })
+
+        // Next Level: level 2 is free, so its questions load; the level after it is VIP.
+        dialog(R.id.next_level_button).performClick()
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " dialog(R.id.next_level_button)")
+        Backend.await { quiz.text(R.id.question_text).takeIf { it.contains("Level 2: Intermediate") } }!!
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " Backend.await { quiz.text(R.id")
+        assertEquals("1/12", quiz.text(R.id.question_progress))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(1/12, quiz.text")
+        repeat(12) { quiz.click(R.id.skip_button) }
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " repeat(12) { quiz.click(R.id.s")
+        assertEquals("12", dialogText(R.id.skip_value))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(12, dialogText(")
+        dialog(R.id.next_level_button).performClick()
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " dialog(R.id.next_level_button)")
+        val vip = awaitAlert()
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " val vip = awaitAlert()")
+        assertTrue(dialogText(android.R.id.message).startsWith("Next Level L3 is VIP"))
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertTrue(dialogText(android.")
+        vip.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " vip.getButton(AlertDialog.BUTT")
+        looper.idle()
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " looper.idle()")
+        assertTrue(quiz.isFinishing)
+        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertTrue(quiz.isFinishing)")
+    }
+
+    @Test
+    fun timedQuizBackMenuShareAndAnOwnedNextLevel() {
+        selectLevel(1)
+        ConsentChecker(RuntimeEnvironment.getApplication()).setGranted(true) // "remove_ads" bought
+        val quiz = open(PlayQuizActivity::class.java, testMode = true)
+
+        // Back asks first; the timer waits, and NO resumes it.
+        val start = quiz.text(R.id.tvTimer).toInt()
+        quiz.onBackPressed()
+        val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("Are you sure to end quiz?", dialogText(android.R.id.message))
+        looper.idleFor(Duration.ofSeconds(10))
+        assertEquals(start, quiz.text(R.id.tvTimer).toInt())
+        confirm.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        looper.idleFor(Duration.ofSeconds(10))
+        assertTrue(quiz.text(R.id.tvTimer).toInt() < start)
+        assertFalse(quiz.isFinishing)
+
+        shadowOf(quiz).clickMenuItem(R.id.action_save_question)
+        assertTrue(FavoriteQuestionStore().isFavorite("230201"))
+        quiz.click(R.id.share_button_upper)
+        val share = shadowOf(quiz).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val option = "General Knowledge 2302-1 option"
+        assertEquals("Question 1 of Level 2: Intermediate in General Knowledge \u2013 which option is right?" +
+            "\n 1) $option A\n 2) $option B\n 3) $option C\n 4) $option D\n Shared via Pak Studies MCQs" +
+            " - https://play.google.com/store/apps/details?id=com.dorvolin.pakstudies", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        repeat(12) { quiz.click(R.id.skip_button) }
+        dialog(R.id.next_level_button).performClick()
+        Backend.await { quiz.text(R.id.question_text).takeIf { it.contains("Level 3: Advanced") } }!!
+    }
+
+    @Test
+    fun practiceShowsExplanationsMovesAndGatesTheNextLevel() {
+        selectLevel(0)
+        val prep = open(PlayQuizPrepActivity::class.java, testMode = false)
+        assertEquals("General Knowledge - Preparation", prep.text(R.id.toolbarTitle))
+        prep.click(R.id.previous_button)
+        assertEquals("No Previous Question Available", dialogText(android.R.id.message))
+        awaitAlert().dismiss()
+
+        // Q1 (right: A) has an explanation.
+        prep.click(R.id.button_option_a)
+        assertEquals(prep.color(R.drawable.correct_answer_background), prep.fill(R.id.button_option_a))
+        assertEquals("The right option is General Knowledge 2301-1 option A.", prep.text(R.id.explanationView))
+        assertFalse(prep.shown(R.id.explainButton))
+
+        // Q2 (right: B) has none: the add-explanation button opens AddExplanationActivity.
+        prep.click(R.id.nextButton)
+        assertEquals("2/12", prep.text(R.id.question_counter))
+        assertFalse(prep.shown(R.id.explanation_layout))
+        prep.click(R.id.button_option_a)
+        assertEquals(prep.color(R.drawable.correct_answer_background), prep.fill(R.id.button_option_b))
+        assertEquals("No Explanation Available.", prep.text(R.id.explanationView))
+        prep.click(R.id.explainButton)
+        val add = shadowOf(prep).nextStartedActivity
+        assertEquals(AddExplanationActivity::class.java.name, add.component!!.className)
+        assertEquals(listOf("230102", "General Knowledge 2301-2 option B"), listOf(add.getStringExtra("questionId"), add.getStringExtra("answer")))
+        assertTrue(add.getStringExtra("question")!!.startsWith("Question 2 of Level 1"))
+        prep.click(R.id.previous_button)
+        assertEquals("1/12", prep.text(R.id.question_counter))
+
+        // Level complete: level 2 is free and loads; the level after it is VIP.
+        repeat(12) { prep.click(R.id.nextButton) }
+        assertEquals("Level Finished", dialogText(R.id.dialogTitle))
+        dialog(R.id.dialogNextButton).performClick()
+        Backend.await { prep.text(R.id.question_text).takeIf { it.contains("Level 2: Intermediate") } }!!
+        assertEquals("1/12", prep.text(R.id.question_counter))
+        repeat(12) { prep.click(R.id.nextButton) }
+        dialog(R.id.dialogNextButton).performClick()
+        val vip = awaitAlert()
+        assertTrue(dialogText(android.R.id.message).startsWith("Next Level L3 is VIP"))
+        vip.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        looper.idle()
+        assertTrue(prep.isFinishing)
+    }
+}
