@@ -17,6 +17,7 @@ import com.dorvolin.core.R
 import com.dorvolin.core.models.Level
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -71,89 +72,57 @@ class QuizPlayTest {
 
     @Test
     fun timedQuizScoresSkipsTimesOutAndGatesTheNextLevel() {
-        val t0 = System.currentTimeMillis()
         selectLevel(0)
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " selectLevel(0)")
         val quiz = open(PlayQuizActivity::class.java, testMode = true)
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " val quiz = open(PlayQuizActivi")
         assertEquals("General Knowledge - Test", quiz.text(R.id.title_text_view_lower))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(General Knowledg")
         assertEquals("1/12", quiz.text(R.id.question_progress))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(1/12, quiz.text")
         assertTrue(quiz.text(R.id.question_text).startsWith("Question 1 of Level 1: Basics"))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertTrue(quiz.text(R.id.ques")
 
         // Q1 (right: A), answered after 35 s: marked green, scored, saved with the seconds used.
         val start = quiz.text(R.id.tvTimer).toInt()
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " val start = quiz.text(R.id.tvT")
         looper.idleFor(Duration.ofSeconds(35))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " looper.idleFor(Duration.ofSeco")
         assertEquals(start - 35, quiz.text(R.id.tvTimer).toInt())
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(start - 35, quiz.")
         quiz.click(R.id.button_option_a)
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " quiz.click(R.id.button_option_")
         assertEquals(quiz.color(R.drawable.correct_answer_background), quiz.fill(R.id.button_option_a))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(quiz.color(R.draw")
         looper.idleFor(Duration.ofMillis(1500))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " looper.idleFor(Duration.ofMill")
         assertEquals("2/12", quiz.text(R.id.question_progress))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(2/12, quiz.text")
         val saved = SolvedStore().getSolvedByLevel("2301").single()
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " val saved = SolvedStore().getS")
         assertEquals(listOf("230101", "correct"), listOf(saved.title, saved.question))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(listOf(230101, ")
 
         // Q2 (right: B): the tapped A turns red and B green; then the colours reset.
         quiz.click(R.id.button_option_a)
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " quiz.click(R.id.button_option_")
         assertEquals(quiz.color(R.drawable.wrong_answer_background), quiz.fill(R.id.button_option_a))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(quiz.color(R.draw")
         assertEquals(quiz.color(R.drawable.correct_answer_background), quiz.fill(R.id.button_option_b))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(quiz.color(R.draw")
         looper.idleFor(Duration.ofMillis(1500))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " looper.idleFor(Duration.ofMill")
         assertEquals(quiz.color(R.drawable.option_background), quiz.fill(R.id.button_option_a))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(quiz.color(R.draw")
 
         // Q3 skipped; Q4 is an image question whose time runs out; Q5..Q12 skipped.
         quiz.click(R.id.skip_button)
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " quiz.click(R.id.skip_button)")
         assertTrue(quiz.shown(R.id.question_image) && !quiz.shown(R.id.question_text))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertTrue(quiz.shown(R.id.que")
         assertEquals("General Knowledge 2301-4 option D", quiz.text(R.id.button_option_d))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(General Knowledg")
         looper.idleFor(Duration.ofSeconds(61))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " looper.idleFor(Duration.ofSeco")
         assertEquals("5/12", quiz.text(R.id.question_progress))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(5/12, quiz.text")
         repeat(8) { quiz.click(R.id.skip_button) }
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " repeat(8) { quiz.click(R.id.sk")
         assertEquals(listOf("Level Statistics", "1", "1", "10"),
             listOf(R.id.title_text, R.id.correct_value, R.id.wrong_value, R.id.skip_value).map { dialogText(it) })
+        // Pausing and resuming under the results starts no timer (no stray "unanswered", no second dialog).
+        val stats = ShadowDialog.getLatestDialog()
+        screens.last().pause().resume()
+        looper.idleFor(Duration.ofSeconds(61))
+        assertSame(stats, ShadowDialog.getLatestDialog())
 
         // Next Level: level 2 is free, so its questions load; the level after it is VIP.
         dialog(R.id.next_level_button).performClick()
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " dialog(R.id.next_level_button)")
         Backend.await { quiz.text(R.id.question_text).takeIf { it.contains("Level 2: Intermediate") } }!!
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " Backend.await { quiz.text(R.id")
         assertEquals("1/12", quiz.text(R.id.question_progress))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(1/12, quiz.text")
         repeat(12) { quiz.click(R.id.skip_button) }
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " repeat(12) { quiz.click(R.id.s")
         assertEquals("12", dialogText(R.id.skip_value))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertEquals(12, dialogText(")
         dialog(R.id.next_level_button).performClick()
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " dialog(R.id.next_level_button)")
         val vip = awaitAlert()
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " val vip = awaitAlert()")
         assertTrue(dialogText(android.R.id.message).startsWith("Next Level L3 is VIP"))
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertTrue(dialogText(android.")
         vip.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " vip.getButton(AlertDialog.BUTT")
         looper.idle()
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " looper.idle()")
         assertTrue(quiz.isFinishing)
-        System.err.println("T " + (System.currentTimeMillis() - t0) + " assertTrue(quiz.isFinishing)")
     }
 
     @Test
