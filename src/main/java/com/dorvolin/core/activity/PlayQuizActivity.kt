@@ -494,7 +494,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             // onCreate has already started a timer and set timerRunning, so the first resume
             // starts no second timer. After onPause the count resumes from remainingMillis, not
             // from the full limit.
-            if (!timerRunning) {
+            if (!timerRunning && !quizFinished) {
                 startTimer(remainingMillis)
             }
             isAnswerSound = isAnswerSoundEnabled(this)

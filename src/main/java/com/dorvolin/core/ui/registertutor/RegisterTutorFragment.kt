@@ -64,7 +64,7 @@ class RegisterTutorFragment : BaseFragment<ProfileFormBinding>() {
         binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
