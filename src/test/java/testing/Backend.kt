@@ -12,7 +12,11 @@ object Backend {
     fun start() {
         // A JVM-wide mark: Robolectric may load this class once per sandbox.
         if (System.getProperty("backend.started") != null) return
-        BackendServer.start(PORT, Paths.get("stubs/server/data"))
+        try {
+            BackendServer.start(PORT, Paths.get("stubs/server/data"))
+        } catch (running: java.net.BindException) {
+            // one is already serving this port (started by hand, or by another test run)
+        }
         System.setProperty("backend.started", "$PORT")
     }
 
