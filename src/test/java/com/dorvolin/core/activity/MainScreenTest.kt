@@ -35,8 +35,12 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
+    /** The remote flags start off here (the app's defaults turn them all on). */
     @Before
-    fun start() = Backend.start()
+    fun start() {
+        Backend.start()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
 
     @After
     fun reset() {
