@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.preference.PreferenceManager
+import android.widget.TextView
 import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkManager
@@ -22,6 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,8 +45,9 @@ class DailyWorkersTest {
             { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
     }
 
-    private fun setting(key: Int, on: Boolean) =
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(key), on).commit()
+    private fun setting(key: Int, on: Boolean) = setting(app.getString(key), on)
+
+    private fun setting(key: String, on: Boolean) = PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(key, on).commit()
 
     private fun posted(): Notification? = Backend.await { notifications.allNotifications.firstOrNull() }
 
@@ -59,6 +62,9 @@ class DailyWorkersTest {
         assertEquals(listOf(QuestionOfDay::class.java.name, "notification"), listOf(intent.component!!.className, intent.action))
         val question = intent.getParcelableExtra<Question>("question")!!
         assertEquals(question.question, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        setting("sound_key", false) // no background music under Robolectric
+        val screen = Robolectric.buildActivity(QuestionOfDay::class.java, intent).setup().get()
+        assertEquals(question.optionA, screen.optionAButton.text.toString())
     }
 
     @Test
@@ -81,6 +87,9 @@ class DailyWorkersTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(listOf(TestOfDayActivity::class.java.name, "notificationtest"), listOf(intent.component!!.className, intent.action))
         assertEquals(20, intent.getParcelableArrayListExtra<Question>("questions")!!.size)
+        setting("sound_key", false) // no background music under Robolectric
+        val screen = Robolectric.buildActivity(TestOfDayActivity::class.java, intent).setup().get()
+        assertEquals("1/20", screen.findViewById<TextView>(R.id.question_counter).text.toString())
     }
 
     @Test
