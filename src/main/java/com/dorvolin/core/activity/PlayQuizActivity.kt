@@ -130,6 +130,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
+        timeLimitMillis = AppConfig.getInstance(applicationContext).timeLimitMillis
         startTimer(timeLimitMillis)
         loadInterstitialAd()
     }

@@ -111,28 +111,28 @@ class QuestionFragment : BaseFragment(), View.OnClickListener {
             } else {
                 questionImage.visibility = View.GONE
                 questionText.visibility = View.VISIBLE
-                val que = question.question?.toString()?.trim()
-                val optionA = question.optionA?.toString()?.trim()
-                val optionB = question.optionB?.toString()?.trim()
-                val optionC = question.optionC?.toString()?.trim()
-                val optionD = question.optionD?.toString()?.trim()
+            }
+            val que = question.question?.toString()?.trim()
+            val optionA = question.optionA?.toString()?.trim()
+            val optionB = question.optionB?.toString()?.trim()
+            val optionC = question.optionC?.toString()?.trim()
+            val optionD = question.optionD?.toString()?.trim()
 
-                // FROM_HTML_MODE_COMPACT needs API 24 (N); older devices use the single-argument
-                // form.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    questionText.text = Html.fromHtml(que, Html.FROM_HTML_MODE_COMPACT)
-                    buttonA.text = Html.fromHtml(optionA, Html.FROM_HTML_MODE_COMPACT)
-                    buttonB.text = Html.fromHtml(optionB, Html.FROM_HTML_MODE_COMPACT)
-                    buttonC.text = Html.fromHtml(optionC, Html.FROM_HTML_MODE_COMPACT)
-                    buttonD.text = Html.fromHtml(optionD, Html.FROM_HTML_MODE_COMPACT)
-                } else {
-                    @Suppress("DEPRECATION")
-                    questionText.text = Html.fromHtml(que)
-                    buttonA.text = Html.fromHtml(optionA)
-                    buttonB.text = Html.fromHtml(optionB)
-                    buttonC.text = Html.fromHtml(optionC)
-                    buttonD.text = Html.fromHtml(optionD)
-                }
+            // FROM_HTML_MODE_COMPACT needs API 24 (N); older devices use the single-argument
+            // form.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                questionText.text = Html.fromHtml(que, Html.FROM_HTML_MODE_COMPACT)
+                buttonA.text = Html.fromHtml(optionA, Html.FROM_HTML_MODE_COMPACT)
+                buttonB.text = Html.fromHtml(optionB, Html.FROM_HTML_MODE_COMPACT)
+                buttonC.text = Html.fromHtml(optionC, Html.FROM_HTML_MODE_COMPACT)
+                buttonD.text = Html.fromHtml(optionD, Html.FROM_HTML_MODE_COMPACT)
+            } else {
+                @Suppress("DEPRECATION")
+                questionText.text = Html.fromHtml(que)
+                buttonA.text = Html.fromHtml(optionA)
+                buttonB.text = Html.fromHtml(optionB)
+                buttonC.text = Html.fromHtml(optionC)
+                buttonD.text = Html.fromHtml(optionD)
             }
 
             buttonA.setOnClickListener(this)

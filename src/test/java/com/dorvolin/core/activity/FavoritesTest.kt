@@ -1,5 +1,6 @@
 package com.dorvolin.core.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -46,5 +47,17 @@ class FavoritesTest {
             shadowOf(detail.findViewById<Button>(R.id.button_option_b).background).createdFromResId)
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.explanation_layout).visibility)
         assertEquals("Since 1967.", detail.findViewById<TextView>(R.id.explanation_text).text.toString())
+
+        // An image question shows its image and its four options, and the right one is marked right.
+        val withImage = Question().apply { id = "8"; question = "Which river?"; image = "http://127.0.0.1:8093/img.png?q=8"
+            optionA = "Indus"; optionB = "Ravi"; optionC = "Chenab"; optionD = "Jhelum"; answer = "Indus" }
+        val imageDetail = Robolectric.buildActivity(FavoriteDetailActivity::class.java,
+            Intent(list, FavoriteDetailActivity::class.java).putExtra("question", withImage)).setup().get()
+        val right = imageDetail.findViewById<Button>(R.id.button_option_a)
+        assertEquals(View.VISIBLE, imageDetail.findViewById<View>(R.id.question_image).visibility)
+        assertEquals(listOf("Indus", "Ravi", "Chenab", "Jhelum"), listOf(R.id.button_option_a, R.id.button_option_b,
+            R.id.button_option_c, R.id.button_option_d).map { imageDetail.findViewById<Button>(it).text.toString() })
+        right.performClick()
+        assertEquals(R.drawable.correct_answer_background, shadowOf(right.background).createdFromResId)
     }
 }

@@ -15,6 +15,7 @@ import app.support.AppState
 import app.support.CategoryState
 import com.dorvolin.core.R
 import com.dorvolin.core.models.Level
+import com.dorvolin.core.prefs.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -129,10 +130,12 @@ class QuizPlayTest {
     fun timedQuizBackMenuShareAndAnOwnedNextLevel() {
         selectLevel(1)
         ConsentChecker(RuntimeEnvironment.getApplication()).setGranted(true) // "remove_ads" bought
+        Settings.getInstance(RuntimeEnvironment.getApplication()).setTimerValue(20) // the timer dialog's 20 s
         val quiz = open(PlayQuizActivity::class.java, testMode = true)
 
-        // Back asks first; the timer waits, and NO resumes it.
+        // The first question counts down from the set limit; back asks first; the timer waits, and NO resumes it.
         val start = quiz.text(R.id.tvTimer).toInt()
+        assertEquals(19, start)
         quiz.onBackPressed()
         val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("Are you sure to end quiz?", dialogText(android.R.id.message))
