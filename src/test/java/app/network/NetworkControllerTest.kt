@@ -105,7 +105,7 @@ class NetworkControllerTest {
         @Suppress("UNCHECKED_CAST") val chapters = received()[0] as List<Chapter>
         assertEquals(5, chapters.size)
         assertEquals("Chapter 2: Making of Pakistan", chapters[1].chapterName)
-        assertTrue(chapters[1].contents!!.single().contentText!!.startsWith("<h3>Making of Pakistan"))
+        assertTrue(chapters[1].contents!!.single().contentText!!.startsWith("Making of Pakistan\n"))
     }
 
     @Test
