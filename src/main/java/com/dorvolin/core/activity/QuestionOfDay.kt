@@ -64,6 +64,7 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
     private var countDownTimer: CountDownTimer? = null
     private var remainingMillis: Long = 0
     private var timerRunning = false
+    private var answered = false
     private var answerPlayer: MediaPlayer? = null
     private var adContainer: LinearLayout? = null
     private var musicPlayer: MediaPlayer? = null
@@ -186,17 +187,18 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
 
         // A null answer never equals a String, so it is treated as a wrong answer.
         if (trimmedAnswer == trimmedCorrectAnswer) {
-            // Only the correct-answer sound checks the answer-sound preference.
+            // Both answer sounds check the answer-sound preference.
             if (answerSoundEnabled) {
                 answerPlayer = MediaPlayer.create(this, StringResIds.correctSound)
                 answerPlayer!!.start()
             }
         }
-        else {
+        else if (answerSoundEnabled) {
             answerPlayer = MediaPlayer.create(this, StringResIds.wrongSound)
             answerPlayer!!.start()
         }
 
+        answered = true
         showFinishedDialog()
 
         // showFinishedDialog has already cancelled the timer and cleared timerRunning, so this
@@ -358,10 +360,12 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
         val currentQuestionVal = rand.nextInt(4928)
 
         val stringCurrentQuestion = "" + currentQuestionVal
-        question = intent.getParcelableExtra("question") as Question
-        if (question == null) {
+        val passedQuestion = intent.getParcelableExtra("question") as? Question
+        if (passedQuestion == null) {
             finish()
+            return
         }
+        question = passedQuestion
 
         question.id = stringCurrentQuestion
 
@@ -408,8 +412,9 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
     public override fun onResume() {
         super.onResume()
         try {
-            // Skipped on the first resume because onCreate already started the timer.
-            if (!timerRunning) {
+            // Skipped on the first resume because onCreate already started the timer, and once the
+            // question is answered.
+            if (!timerRunning && !answered) {
                 startTimer(remainingMillis)
             }
             // Preferences are reread on every resume so changes made in settings apply on return.
@@ -429,8 +434,9 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
      * Cancelled so no tick touches views after the activity is destroyed.
      */
     public override fun onDestroy() {
-        countDownTimer!!.cancel()
+        countDownTimer?.cancel()
         timerRunning = false
+        answerPlayer?.release()
         super.onDestroy()
     }
 

@@ -515,13 +515,14 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Each call builds a new player for the chosen clip. Any type other than "correct" or "skip"
-     * plays the wrong-answer sound. MediaPlayer.create returns null on failure; the !! then
-     * throws, the exception is caught, and no sound plays.
+     * Each call releases the previous short player and builds a new one for the chosen clip. Any
+     * type other than "correct" or "skip" plays the wrong-answer sound. MediaPlayer.create returns
+     * null on failure; the !! then throws, the exception is caught, and no sound plays.
      */
     fun playSound(playSoundType: String) {
         if (soundEnabled) {
             try {
+                releaseShortPlayer()
                 if (playSoundType == "correct") {
                     shortPlayer = MediaPlayer.create(this, R.raw.correct)
                     shortPlayer!!.start()

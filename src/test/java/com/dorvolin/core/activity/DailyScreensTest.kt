@@ -101,6 +101,24 @@ class DailyScreensTest {
     }
 
     @Test
+    fun questionOfDayAnsweredStaysFinishedAfterResume() {
+        val screen = Robolectric.buildActivity(QuestionOfDay::class.java,
+            Intent().setAction("notification").putExtra("question", question())).setup()
+        screen.get().optionBButton.performClick()
+        idle(1500)
+        screen.pause().resume()
+        idle(61000)
+        assertEquals("Question Answered", title(dialog()))
+    }
+
+    @Test
+    fun questionOfDayWithoutAQuestionFinishes() {
+        val screen = Robolectric.buildActivity(QuestionOfDay::class.java, Intent()).create()
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
+    }
+
+    @Test
     fun testOfTheDayShowsEachQuestionWithItsExplanationAndCompletes() {
         val questions = arrayListOf(question(), question(image = "http://127.0.0.1:8093/img.png", explanation = "null").apply {
             id = "9"; optionA = "K2"; optionB = "Nanga Parbat"; optionC = "Tirich Mir"; optionD = "Rakaposhi"; answer = "K2"
