@@ -148,9 +148,9 @@ class RegisterTutorFragment : BaseFragment<ProfileFormBinding>() {
                 cancel = binding.lastNameEdit
                 focusField = true
             }
-            !Validators.isValidEmail(lastName) -> {
-                binding.lastNameEdit.error = getString(R.string.invalidEmail)
-                cancel = binding.lastNameEdit
+            !Validators.isValidEmail(email) -> {
+                binding.emailEdit.error = getString(R.string.invalidEmail)
+                cancel = binding.emailEdit
                 focusField = true
             }
             TextUtils.isEmpty(firstName) -> {

@@ -44,10 +44,13 @@ class AccountsTutorTest {
         }
         rule(b.phoneEdit, "03001234567")
         rule(b.cityEdit, "Lahore")
-        rule(b.emailEdit, "asha@example.com")
+        rule(b.emailEdit, "asha.example.com")
         rule(b.zipEdit, "54000")
         rule(b.addressEdit, "12 Main Street", "12 Main St", R.string.invalidLength)
-        rule(b.lastNameEdit, "khan@example.com", "Khan", R.string.invalidEmail)
+        rule(b.lastNameEdit, "Khan")
+        b.saveButton.performClick()
+        assertEquals(text(R.string.invalidEmail), b.emailEdit.error?.toString())
+        b.emailEdit.setText("asha@example.com")
         rule(b.firstNameEdit, "Asha")
         b.saveButton.performClick()
         assertEquals("Please Select City", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text)
@@ -59,7 +62,7 @@ class AccountsTutorTest {
         assertEquals("Thank you, Asha. Your tutor registration has been received.", Backend.await { ShadowToast.getTextOfLatestToast() })
         assertEquals(View.GONE, b.headerContainer.root.visibility)
         val form = posted().getJSONObject(before)
-        assertEquals(listOf("Karachi", "Sindh", "Pakistan", "12 Main Street", "khan@example.com"),
-            listOf("selected_city", "selected_state", "selected_country", "address", "last_name").map { form.getString(it) })
+        assertEquals(listOf("Karachi", "Sindh", "Pakistan", "12 Main Street", "Khan", "asha@example.com"),
+            listOf("selected_city", "selected_state", "selected_country", "address", "last_name", "email").map { form.getString(it) })
     }
 }
