@@ -37,8 +37,8 @@ class CustomTabClientManager(context: Context, customTabUrls: List<String>) {
     // Bind to our custom tab urls
     private fun bindCustomTabServices(customTabUrls: List<String>, context: Context) {
         // Must be set here, because launchUrl skips launching entirely when this stays null or
-        // empty.
-        packageName = resolvePackageName(context)
+        // empty. With no Custom Tabs browser nothing is bound, so unbindAll has nothing to release.
+        packageName = resolvePackageName(context) ?: return
         // Each connection is recorded in connections so unbindAll can release it later.
         for (url in customTabUrls) {
             androidx.browser.customtabs.CustomTabsClient.bindCustomTabsService(context, packageName, createConnection(url))
