@@ -34,6 +34,8 @@ class BillingManager(
                     consumePurchase(purchase)
                 }
             }
+        } else {
+            listener?.onPurchaseFailed()
         }
     }
 

@@ -904,18 +904,19 @@ public class NetworkController implements Runnable {
                         try {
                             JSONObject response = new JSONObject(responses);
                             // Only status 1 counts as success. A response without "status" or with
-                            // non-JSON text is only logged, and no event is posted.
+                            // non-JSON text posts a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
                                 EventDispatcher.getDefault().post("Question added Successfully!");
 
                             } else {
                                 // A failure status needs a "message" key. Without it getString
-                                // throws and the outcome is only logged.
+                                // throws and a parse error is posted.
                                 EventDispatcher.getDefault().post(new ErrorModel("0", response.getString("message")));
                             }
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
+                            EventDispatcher.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
                         }
                     }
                 },
@@ -968,8 +969,7 @@ public class NetworkController implements Runnable {
                     public void onResponse(String responses) {
                         try {
                             JSONObject response = new JSONObject(responses);
-                            // Only status 1 counts as success. Parse failures are only logged, and
-                            // no event is posted.
+                            // Only status 1 counts as success. Parse failures post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
                                 EventDispatcher.getDefault().post("Questions added Successfully!");
@@ -979,6 +979,7 @@ public class NetworkController implements Runnable {
                             }
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
+                            EventDispatcher.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
                         }
                     }
                 },
@@ -1021,7 +1022,7 @@ public class NetworkController implements Runnable {
                         try {
                             JSONObject response = new JSONObject(responses);
                             // Only status 1 counts as success. Anything else posts the server's
-                            // message, and unparsable responses are only logged.
+                            // message, and unparsable responses post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
                                 EventDispatcher.getDefault().post("Explanation Submitted Successfully!");
@@ -1031,6 +1032,7 @@ public class NetworkController implements Runnable {
                             }
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
+                            EventDispatcher.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
                         }
                     }
                 },
@@ -1073,8 +1075,7 @@ public class NetworkController implements Runnable {
                     public void onResponse(String responses) {
                         try {
                             JSONObject response = new JSONObject(responses);
-                            // Only status 1 counts as success. Parse failures are only logged, and
-                            // no event is posted.
+                            // Only status 1 counts as success. Parse failures post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
                                 EventDispatcher.getDefault().post("Question Reported Successfully!");
@@ -1084,6 +1085,7 @@ public class NetworkController implements Runnable {
                             }
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
+                            EventDispatcher.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
                         }
                     }
                 },
@@ -1126,8 +1128,7 @@ public class NetworkController implements Runnable {
                     public void onResponse(String responses) {
                         try {
                             JSONObject response = new JSONObject(responses);
-                            // Only status 1 counts as success. Parse failures are only logged, and
-                            // no event is posted.
+                            // Only status 1 counts as success. Parse failures post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
                                 EventDispatcher.getDefault().post("Feedback submitted Successfully!");
@@ -1137,6 +1138,7 @@ public class NetworkController implements Runnable {
                             }
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
+                            EventDispatcher.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
                         }
                     }
                 },

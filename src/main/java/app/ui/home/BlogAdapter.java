@@ -95,18 +95,18 @@ public final class BlogAdapter extends RecyclerView.Adapter {
             }
 
         } else if (holder instanceof BlogViewHolder) {
-            // Any failure while binding, such as a null title or description, is logged and stops
-            // the bind at that step. Views not yet set keep what the recycled holder showed
-            // before.
+            // A null title or description binds as empty text. Any other failure while binding is
+            // logged and stops the bind at that step. Views not yet set keep what the recycled
+            // holder showed before.
             try {
                 Blog blog = (Blog) blogs.get(position);
                 Glide.with(context).load(blog.getImage()).apply(requestOptions).into(((BlogViewHolder) holder).getImage());
-                ((BlogViewHolder) holder).getTitleView().setText(HtmlCompat.fromHtml(Objects.requireNonNull(blog.getTitle()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                ((BlogViewHolder) holder).getTitleView().setText(HtmlCompat.fromHtml(Objects.toString(blog.getTitle(), ""), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 // Replacing "T" with a space lets a value with a T between date and time match the
                 // "yyyy-MM-dd HH:mm:ss" pattern. A null date clears the text.
                 String date = blog.getDate();
                 ((BlogViewHolder) holder).getDateView().setText(date != null ? DateFormatter.INSTANCE.formatDate(context, "yyyy-MM-dd HH:mm:ss", date.replace("T", " ")) : null);
-                ((BlogViewHolder) holder).getDescriptionView().setText(HtmlCompat.fromHtml(Objects.requireNonNull(blog.getDescription()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                ((BlogViewHolder) holder).getDescriptionView().setText(HtmlCompat.fromHtml(Objects.toString(blog.getDescription(), ""), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 ((BlogViewHolder) holder).getContainer().setOnClickListener(view -> dispatchClick(this, position, blog, view));
             } catch (Exception e) {
                 Logger.error("BlogAdapter", e.toString());
@@ -210,8 +210,8 @@ public final class BlogAdapter extends RecyclerView.Adapter {
 
     // Passes a click on a blog item on to the listener
     private static final void dispatchClick(BlogAdapter adapter, int position, Blog blog, View it) {
-        // Url and title must be non-null. A null throws here, inside the click handler, outside
-        // the bind-time catch.
-        adapter.onClickListener.onBlogClick(position, Objects.requireNonNull(blog.getUrl()), Objects.requireNonNull(blog.getTitle()));
+        // Url must be non-null; a null title passes as empty. A null url throws here, inside the
+        // click handler, outside the bind-time catch.
+        adapter.onClickListener.onBlogClick(position, Objects.requireNonNull(blog.getUrl()), Objects.toString(blog.getTitle(), ""));
     }
 }

@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.dorvolin.core.activity.YoutubeActivity
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Each entry of videoArray must be a JSON object with "image", "title" and "video_id" strings.
@@ -41,20 +42,20 @@ class VideoAdapter(private val mContext: Context, private val videoArray: JSONAr
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as VideoViewHolder
-        // A missing key or non-object entry is logged. The title and click listener are then left
-        // as the recycled holder had them, since they are set after the failing read.
+        // A missing key or non-object entry binds as empty, so the row never keeps the recycled
+        // holder's title or click listener.
         try {
-            val jsonObject = videoArray.getJSONObject(position)
+            val jsonObject = videoArray.optJSONObject(position) ?: JSONObject()
             val requestOptions = RequestOptions()
                 .centerCrop()
                 .placeholder(ColorRes.placeholder)
                 .error(ColorRes.placeholder)
                 .priority(Priority.HIGH)
-            val imageUrl = jsonObject.getString("image")
+            val imageUrl = jsonObject.optString("image")
             // The listener only restyles the thumbnail once a real image arrives.
             Glide.with(mContext).load(imageUrl)
                 .apply(requestOptions).listener(ImageLoadListener(viewHolder)).into(viewHolder.thumbnail)
-            viewHolder.titleText.text = jsonObject.getString("title")
+            viewHolder.titleText.text = jsonObject.optString("title")
             viewHolder.container.setOnClickListener { view: View ->
                 onVideoClick(position, viewHolder, view)
             }
