@@ -90,6 +90,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     private var timeLimitMillis = 60000L
     private var timerRunning = false
     private var quizFinished = false
+    private var endQuizAsked = false
     private var savedAnswers: List<Question2>? = null
     private var mPlayerShort: MediaPlayer? = null
     private var mPlayer: MediaPlayer? = null
@@ -379,6 +380,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     private fun confirmEndQuiz() {
         timer?.cancel()
         timerRunning = false
+        endQuizAsked = true
 
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Confirmation")
@@ -390,6 +392,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
         }
         builder.setNegativeButton("NO") { dialog, _ ->
             dialog.dismiss()
+            endQuizAsked = false
             // Choosing NO resumes from the time left when the dialog opened, not from
             // timeLimitMillis. After the results no timer restarts.
             if (!quizFinished) startTimer(remainingMillis)
@@ -494,8 +497,8 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             timeLimitMillis = appConfig!!.timeLimitMillis
             // onCreate has already started a timer and set timerRunning, so the first resume
             // starts no second timer. After onPause the count resumes from remainingMillis, not
-            // from the full limit.
-            if (!timerRunning && !quizFinished) {
+            // from the full limit. While the end-quiz question is open, only NO restarts it.
+            if (!timerRunning && !quizFinished && !endQuizAsked) {
                 startTimer(remainingMillis)
             }
             isAnswerSound = isAnswerSoundEnabled(this)
@@ -597,6 +600,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
      */
     private fun onOptionClicked(button: Button) {
         markAnswer(button)
+        val position = currentPosition
         optionAButton.isClickable = false
         optionBButton.isClickable = false
         optionCButton.isClickable = false
@@ -609,9 +613,9 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             override fun onFinish() {
                 resetOptions()
                 // The button text is still valid here, because resetOptions changes only
-                // background and color. currentPosition is read when the delay ends, not when the
-                // tap happened.
-                submitAnswer(button.text.toString(), currentPosition)
+                // background and color. A skip or timeout during the delay has already moved on,
+                // so the answer is then dropped rather than scored against another question.
+                if (position == currentPosition && !quizFinished) submitAnswer(button.text.toString(), position)
                 optionAButton.isClickable = true
                 optionBButton.isClickable = true
                 optionCButton.isClickable = true
@@ -737,13 +741,14 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    // Stores the answer only when the time used lies strictly between 0 and 30 seconds
+    // Stores the answer only when the time used lies strictly between 0 and the set limit
     fun saveAnswer(userAnswer: String, secondsLeft: Int) {
-        // Seconds used are counted against a fixed 30, not against timeLimitMillis. For example,
-        // 12 seconds left gives 18, which is stored; 45 left gives -15, and 0 left gives 30, and
-        // neither is stored.
-        val consumedTime = 30 - secondsLeft
-        if (consumedTime in 1..29) {
+        // Seconds used are counted against timeLimitMillis. For example, with 60 seconds, 12
+        // seconds left gives 48 and 45 left gives 15, which are stored; 0 left gives 60, which
+        // is not.
+        val limitSeconds = (timeLimitMillis / 1000).toInt()
+        val consumedTime = limitSeconds - secondsLeft
+        if (consumedTime in 1 until limitSeconds) {
             SolvedStore().save(Question2(questions[currentPosition].id, userAnswer, consumedTime.toString(), CategoryState.currentLevelId))
         }
     }
@@ -873,6 +878,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     fun playAnswerSound(playSoundType: String) {
         if (isAnswerSound) {
             try {
+                releaseShortSoundMediaPlayer()
                 if (playSoundType == "correct") {
                     mPlayerShort = MediaPlayer.create(this, R.raw.level_completed)
                     mPlayerShort!!.start()

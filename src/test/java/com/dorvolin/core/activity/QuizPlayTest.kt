@@ -79,7 +79,8 @@ class QuizPlayTest {
         assertEquals("1/12", quiz.text(R.id.question_progress))
         assertTrue(quiz.text(R.id.question_text).startsWith("Question 1 of Level 1: Basics"))
 
-        // Q1 (right: A), answered after 35 s: marked green, scored, saved with the seconds used.
+        // Q1 (right: A), answered after 35 s: marked green, scored, saved with the seconds used
+        // (whole seconds, up to the end of the 1.5 s delay).
         val start = quiz.text(R.id.tvTimer).toInt()
         looper.idleFor(Duration.ofSeconds(35))
         assertEquals(start - 35, quiz.text(R.id.tvTimer).toInt())
@@ -88,14 +89,16 @@ class QuizPlayTest {
         looper.idleFor(Duration.ofMillis(1500))
         assertEquals("2/12", quiz.text(R.id.question_progress))
         val saved = SolvedStore().getSolvedByLevel("2301").single()
-        assertEquals(listOf("230101", "correct"), listOf(saved.title, saved.question))
+        assertEquals(listOf("230101", "correct", "38"), listOf(saved.title, saved.question, saved.answer))
 
-        // Q2 (right: B): the tapped A turns red and B green; then the colours reset.
+        // Q2 (right: B), answered after 5 s: the tapped A turns red and B green; then the colours reset.
+        looper.idleFor(Duration.ofSeconds(5))
         quiz.click(R.id.button_option_a)
         assertEquals(quiz.color(R.drawable.wrong_answer_background), quiz.fill(R.id.button_option_a))
         assertEquals(quiz.color(R.drawable.correct_answer_background), quiz.fill(R.id.button_option_b))
         looper.idleFor(Duration.ofMillis(1500))
         assertEquals(quiz.color(R.drawable.option_background), quiz.fill(R.id.button_option_a))
+        assertEquals(listOf("230102", "wrong", "8"), SolvedStore().getSolvedByLevel("2301").last().let { listOf(it.title, it.question, it.answer) })
 
         // Q3 skipped; Q4 is an image question whose time runs out; Q5..Q12 skipped.
         quiz.click(R.id.skip_button)
@@ -139,6 +142,7 @@ class QuizPlayTest {
         quiz.onBackPressed()
         val confirm = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("Are you sure to end quiz?", dialogText(android.R.id.message))
+        screens.last().pause().resume() // e.g. the screen turned off and on under the question
         looper.idleFor(Duration.ofSeconds(10))
         assertEquals(start, quiz.text(R.id.tvTimer).toInt())
         confirm.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
