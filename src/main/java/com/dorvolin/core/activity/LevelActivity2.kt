@@ -292,9 +292,6 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
                 val btn = dialog.getStartButton()
                 btn?.setOnClickListener {
                     val settings = AppPrefs.getInstance(applicationContext)!!
-                    // The timer is marked as set before the input is checked, so later opens skip
-                    // this dialog even if this entry is rejected.
-                    settings.setTimerSet(true)
                     val time = dialog.getTimeInput()!!.text.toString()
                     if (time.isNotEmpty()) {
                         try {
@@ -303,6 +300,9 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
                             val milliseconds = time.toLong() * 1000
                             val settings = AppPrefs.getInstance(applicationContext)!!
                             settings.setTimerMillis(milliseconds)
+                            // Marked as set only with a valid value, so a rejected entry asks again
+                            // on the next open.
+                            settings.setTimerSet(true)
                             dialog.dismiss()
                             startActivity(Intent(this@LevelActivity2, MockPlayActivity::class.java))
                         } catch (e: Exception) {

@@ -237,12 +237,12 @@ public class LevelsActivity extends BaseActivity {
                         dialog.okButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Settings.getInstance(LevelsActivity.this.getApplicationContext()).setTimerSet(true);
                                 String timer = dialog.timerInput.getText().toString();
 
                                 if (timer != null & !timer.isEmpty()) {
                                     Long longObject = Long.valueOf(timer);
                                     Settings.getInstance(LevelsActivity.this.getApplicationContext()).setTimerValue(longObject);
+                                    Settings.getInstance(LevelsActivity.this.getApplicationContext()).setTimerSet(true);
                                     AppUtils.showMessage(LevelsActivity.this, "Timer is set successfully!");
                                     dialog.dismiss();
                                     Intent intent = new Intent(LevelsActivity.this, MockPlayActivity.class);

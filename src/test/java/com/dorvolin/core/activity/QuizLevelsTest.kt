@@ -200,7 +200,19 @@ class QuizLevelsTest {
         assertEquals(listOf("01", "02", "", ""), tiles.map { label(it).text.toString() })
         tiles[2].performClick()
         assertNull(opened(screen))
+        // In test mode OK on an empty timer field stores nothing, so the next tap asks again.
+        AppState.getInstance().isEnabled = true
         tiles[0].performClick()
+        val empty = ShadowDialog.getLatestDialog() as TimerDialog
+        empty.okButton.performClick()
+        assertEquals("Please enter correct value", empty.timerInput.error)
+        empty.dismiss()
+        tiles[0].performClick()
+        assertNull(opened(screen))
+        val timer = ShadowDialog.getLatestDialog() as TimerDialog
+        assertTrue(timer !== empty && timer.isShowing)
+        timer.timerInput.setText("30")
+        timer.okButton.performClick()
         assertEquals(MockPlayActivity::class.java.name, opened(screen).component!!.className)
         assertEquals("2401", CategoryState.levelId)
     }
