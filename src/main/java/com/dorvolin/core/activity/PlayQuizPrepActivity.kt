@@ -511,6 +511,9 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
     fun playSound(playSoundType: String) {
         if (soundEnabled) {
             try {
+                // A clip still playing is released first, so its completion listener cannot
+                // release the new player.
+                releaseShortPlayer()
                 // Any type other than "correct" or "skip" plays the wrong-answer sound.
                 if (playSoundType == "correct") {
                     shortSoundPlayer =
@@ -789,7 +792,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
         explanationLayout.visibility = View.VISIBLE
         explanation = questions[currentIndex].explanation
         val explanationBool =
-            explanation != null && !explanation!!.contains("null") && explanation!!.length != 0
+            explanation != null && explanation != "null" && explanation!!.length != 0
         if (explanationBool) {
             explainButton.visibility = View.GONE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -204,9 +204,9 @@ class QuestionFragment : BaseFragment(), View.OnClickListener {
     fun showExplanation(){
         explanationLayout.visibility = View.VISIBLE
         val explanation = question.explanation?.toString()
-        // An explanation containing "null" anywhere, even inside a word, is treated as absent and
-        // only the skip button is hidden.
-        if(!explanation.isNullOrEmpty() && !(explanation.contains("null")) && explanation.isNotEmpty()){
+        // An empty explanation or the literal string "null" is treated as absent and only the
+        // skip button is hidden.
+        if(!explanation.isNullOrEmpty() && explanation != "null" && explanation.isNotEmpty()){
             skipButton.visibility = View.GONE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 explanationText.text = Html.fromHtml(explanation, Html.FROM_HTML_MODE_COMPACT)

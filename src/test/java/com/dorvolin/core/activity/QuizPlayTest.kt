@@ -163,8 +163,18 @@ class QuizPlayTest {
     @Test
     fun practiceShowsExplanationsMovesAndGatesTheNextLevel() {
         selectLevel(0)
+        // The answer sounds play (Robolectric knows the clips); the background music is off.
+        val players = mutableListOf<android.media.MediaPlayer>()
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0) }
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("sound_key", false).commit()
         val prep = open(PlayQuizPrepActivity::class.java, testMode = false)
         assertEquals("General Knowledge - Preparation", prep.text(R.id.toolbarTitle))
+        // Back asks first, and NO keeps the quiz open.
+        prep.onBackPressed()
+        assertEquals("Are you sure to end quiz?", dialogText(android.R.id.message))
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertFalse(prep.isFinishing)
         prep.click(R.id.previous_button)
         assertEquals("No Previous Question Available", dialogText(android.R.id.message))
         awaitAlert().dismiss()
@@ -176,7 +186,9 @@ class QuizPlayTest {
         assertFalse(prep.shown(R.id.explainButton))
 
         // Q2 (right: B) has none: the add-explanation button opens AddExplanationActivity.
+        // Next before the answer sound ends releases that sound's player.
         prep.click(R.id.nextButton)
+        assertTrue(players.size > 1 && players.dropLast(1).all { shadowOf(it).state == org.robolectric.shadows.ShadowMediaPlayer.State.END })
         assertEquals("2/12", prep.text(R.id.question_counter))
         assertFalse(prep.shown(R.id.explanation_layout))
         prep.click(R.id.button_option_a)
@@ -190,8 +202,13 @@ class QuizPlayTest {
         prep.click(R.id.previous_button)
         assertEquals("1/12", prep.text(R.id.question_counter))
 
+        // Q4 is an image question that shows its own options; then the level completes.
+        repeat(3) { prep.click(R.id.nextButton) }
+        assertTrue(prep.shown(R.id.question_image) && !prep.shown(R.id.question_text))
+        assertEquals("General Knowledge 2301-4 option D", prep.text(R.id.button_option_d))
+
         // Level complete: level 2 is free and loads; the level after it is VIP.
-        repeat(12) { prep.click(R.id.nextButton) }
+        repeat(9) { prep.click(R.id.nextButton) }
         assertEquals("Level Finished", dialogText(R.id.dialogTitle))
         dialog(R.id.dialogNextButton).performClick()
         Backend.await { prep.text(R.id.question_text).takeIf { it.contains("Level 2: Intermediate") } }!!
