@@ -41,7 +41,7 @@ public final class AppOpenAdManager {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e(logTag, "onAdFailedToLoad in: " + loadAdError.getMessage());
                     // Only isLoading is reset here; nothing retries, so the next attempt waits for
-                    // another loadAd call.
+                    // another loadAd call, such as the next showAd.
                     isLoading = false;
                 }
 
@@ -59,13 +59,13 @@ public final class AppOpenAdManager {
     }
 
     public final void showAd(Activity activity) {
-        // With nothing cached this returns silently and starts no request of its own.
+        // With nothing cached this shows nothing and requests an ad for a later call.
         if (adAvailable) {
             Log.e(logTag, "isAdAvailable in");
             AppOpenAd ad = loadedAd;
             if (ad != null) {
-                // Dismissal drops the cached ad and requests a replacement; a failure to show only logs, so the same
-                // ad stays held and adAvailable stays true.
+                // Dismissal drops the cached ad and requests a replacement; a failure to show drops it, so the
+                // next loadAd can request another.
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -78,6 +78,8 @@ public final class AppOpenAdManager {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e(logTag, "onAdFailedToShowFullScreenContent in");
+                        loadedAd = null;
+                        adAvailable = false;
                     }
 
                     @Override
@@ -90,6 +92,8 @@ public final class AppOpenAdManager {
             if (currentAd != null) {
                 currentAd.show(activity);
             }
+        } else {
+            loadAd();
         }
     }
 

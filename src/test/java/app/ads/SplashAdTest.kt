@@ -37,4 +37,16 @@ class SplashAdTest {
             StandIn.fill = false
         }
     }
+
+    @Test
+    fun afterAFailedFirstLoadTheNextShowLoadsAnAdThatShowsAfter() {
+        try {
+            assertEquals(0, openMainAndCountShownAds())
+            StandIn.fill = true
+            assertEquals(0, openMainAndCountShownAds())
+            assertEquals(1, openMainAndCountShownAds())
+        } finally {
+            StandIn.fill = false
+        }
+    }
 }

@@ -176,7 +176,7 @@ class MainScreenTest {
         idle(1)
         assertEquals(emptyList<String>(), adLogs())
         idle(1)
-        assertEquals(listOf("loadAd in", "onAdLoaded in"), adLogs())
+        assertEquals(listOf("loadAd in", "loadAd in", "loadAd in return", "onAdLoaded in"), adLogs())
 
         BillingStandIn.ownPurchase("remove_ads")
         val owner = launch().get()
