@@ -86,13 +86,13 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private var titleView: TextView? = null
 
     /**
-     * The four tab fragments are created once with the activity, and the bottom navigation
-     * switches between these same instances.
+     * The four tab fragments are created once with the activity, or taken from the restored ones
+     * when it is recreated, and the bottom navigation switches between these same instances.
      */
-    private val mainFragment: Fragment = HomeFragment()
-    private val jobs: Fragment = JobsFragment()
-    private val videos: Fragment = VideosFragment()
-    private val currentAffairs: Fragment = CurrentAffairsFragment()
+    private var mainFragment: Fragment = HomeFragment()
+    private var jobs: Fragment = JobsFragment()
+    private var videos: Fragment = VideosFragment()
+    private var currentAffairs: Fragment = CurrentAffairsFragment()
     private val fm: FragmentManager = supportFragmentManager
     /**
      * Each tab branch passes this along with the chosen fragment and then reassigns it. A missed
@@ -176,12 +176,21 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             val btmNavigation = findViewById<BottomNavigationView>(ViewIds.bottomNavigation)
             btmNavigation.setOnNavigationItemSelectedListener(navListener)
 
-            // All tabs live in the same container; only the home fragment starts visible.
-            fm.beginTransaction().add(fragmentContainer!!.id, currentAffairs, "CurrentAffairs").hide(currentAffairs).commit()
-            fm.beginTransaction().add(fragmentContainer!!.id, videos, "VideosFragment").hide(videos).commit()
-            fm.beginTransaction().add(fragmentContainer!!.id, jobs, "JobsFragment").hide(jobs).commit()
-            // Home is the fragment left visible, which matches the initial value of active.
-            fm.beginTransaction().add(fragmentContainer!!.id, mainFragment, "MainFragment").commit()
+            // All tabs live in the same container; only the home fragment starts visible. A
+            // recreated activity keeps the tabs restored under these tags and the one left visible.
+            if (fm.findFragmentByTag("MainFragment") == null) {
+                fm.beginTransaction().add(fragmentContainer!!.id, currentAffairs, "CurrentAffairs").hide(currentAffairs).commit()
+                fm.beginTransaction().add(fragmentContainer!!.id, videos, "VideosFragment").hide(videos).commit()
+                fm.beginTransaction().add(fragmentContainer!!.id, jobs, "JobsFragment").hide(jobs).commit()
+                // Home is the fragment left visible, which matches the initial value of active.
+                fm.beginTransaction().add(fragmentContainer!!.id, mainFragment, "MainFragment").commit()
+            } else {
+                currentAffairs = fm.findFragmentByTag("CurrentAffairs")!!
+                videos = fm.findFragmentByTag("VideosFragment")!!
+                jobs = fm.findFragmentByTag("JobsFragment")!!
+                mainFragment = fm.findFragmentByTag("MainFragment")!!
+                active = listOf(mainFragment, videos, currentAffairs, jobs).first { !it.isHidden }
+            }
 
             val nav = findViewById<NavigationView>(ViewIds.navigationView)
             nav.setNavigationItemSelectedListener(this)
@@ -303,7 +312,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     /**
      * Runs from onCreate and again on every consent status emission. Consent is re-checked on each
-     * run.
+     * run, and a banner from an earlier run is replaced rather than stacked.
      */
     fun loadBannerAd() {
         lifecycleScope.launch {
@@ -311,7 +320,12 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             adContainer = findViewById<LinearLayout>(ViewIds.adContainer)
 
             if (isUnauthorized == false) {
+                // A container collapsed by an earlier run is shown again at its layout height.
+                adContainer!!.setEnabled(true)
+                adContainer!!.visibility = View.VISIBLE
+                adContainer!!.layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                 val adView = AdView(this@MainActivity)
+                adContainer!!.removeAllViews()
                 adContainer!!.addView(adView)
                 val adUnitId = getString(StringRes.bannerAdUnitId)
                 adView.setAdSize(AdSize.BANNER)

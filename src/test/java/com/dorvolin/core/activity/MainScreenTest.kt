@@ -83,6 +83,20 @@ class MainScreenTest {
     }
 
     @Test
+    fun aRecreatedScreenKeepsOneOfEachTabAndSwitchesBetweenThem() {
+        val controller = launch()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navVideos
+        idle()
+        val activity = controller.recreate().get()
+        val fm = activity.supportFragmentManager
+        val tags = listOf("MainFragment", "VideosFragment", "CurrentAffairs", "JobsFragment")
+        assertEquals(tags.sorted(), fm.fragments.mapNotNull { it.tag }.filter { it in tags }.sorted())
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navJobs
+        idle()
+        assertEquals(listOf("JobsFragment"), tags.filter { !fm.findFragmentByTag(it)!!.isHidden })
+    }
+
+    @Test
     fun drawerItemsOpenTheirScreensAndCloseTheDrawer() {
         val activity = launch().get()
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
