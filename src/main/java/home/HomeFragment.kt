@@ -125,8 +125,8 @@ class HomeFragment : BaseFragment<BannerSliderBinding>() {
         }
 
         // collectLatest drops any unfinished handling when a newer consent value arrives, so the
-        // button follows the latest value only.
-        lifecycleScope.launch {
+        // button follows the latest value only. The collector ends with the view it updates.
+        viewLifecycleOwner.lifecycleScope.launch {
             val cc = ConsentChecker(requireActivity().applicationContext)
             cc.consentFlow()
                 .collectLatest { canShowAds ->

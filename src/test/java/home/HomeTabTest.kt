@@ -102,6 +102,24 @@ class HomeTabTest {
     }
 
     @Test
+    fun aPurchaseWhileTheHomeViewIsGoneCrashesNothingAndTheNewViewFollowsIt() {
+        val activity = launch()
+        val home = activity.home()
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            activity.supportFragmentManager.beginTransaction().detach(home).commitNow()
+            ConsentChecker(activity).setConsent(true)
+            shadowOf(getMainLooper()).idle()
+            activity.supportFragmentManager.beginTransaction().attach(home).commitNow()
+            shadowOf(getMainLooper()).idle()
+            assertEquals(listOf(View.GONE, emptyList<Throwable>()), listOf(home.binding.nextButton.visibility, crashes))
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+    }
+
+    @Test
     fun theShareSheetShowsWithItsFlagUntilTheAppIsShared() {
         assertTrue(launch().supportFragmentManager.fragments.none { it is ShareSheetFragment })
         val activity = launch(R.string.remote_share_flag_key)
