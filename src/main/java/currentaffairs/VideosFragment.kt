@@ -119,8 +119,9 @@ class VideosFragment : BaseFragment() {
             errorView!!.visibility = View.GONE
             // Clicks are handled in onClick, which retries at the current offset.
             errorView!!.setOnClickListener(this)
-            progressView!!.visibility = View.VISIBLE
-            networkController.getVideos(offset, 25) //get the initial list of videos
+            // A recreated view shows the videos already held, so the first page is fetched only once.
+            progressView!!.visibility = if (videoItems.length() == 0) View.VISIBLE else View.GONE
+            if (videoItems.length() == 0) networkController.getVideos(offset, 25) //get the initial list of videos
         } catch (e: Exception) {
             Log.d("VideosFragment", "Error while initialize UI components and message =" + e.message)
         }

@@ -129,4 +129,16 @@ class FeedTabsTest {
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(YoutubeActivity::class.java.name, "vid00000001"), listOf(play.component!!.className, play.getStringExtra("videoId")))
     }
+
+    @Test
+    fun videosLoadedOnceAreNotFetchedAgainWhenTheViewIsMadeAgain() {
+        val fm = open(R.id.navVideos).supportFragmentManager
+        val videos = fm.findFragmentByTag("VideosFragment")!!
+        assertEquals(25, videos.requireView().list(R.id.recyclerview).awaitCount(25))
+        fm.beginTransaction().detach(videos).commitNow()
+        fm.beginTransaction().attach(videos).commitNow()
+        Backend.await(500) { null }
+        assertEquals(25, videos.requireView().list(R.id.recyclerview).adapter!!.itemCount)
+        assertEquals(View.GONE, videos.requireView().findViewById<View>(R.id.no_connection_layout).visibility)
+    }
 }
