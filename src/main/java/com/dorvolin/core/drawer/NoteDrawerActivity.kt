@@ -29,6 +29,7 @@ import app.consent.ConsentChecker
 import currentaffairs.ImageFragment
 import kotlinx.coroutines.launch
 import app.network.NetworkController
+import app.web.VolleyManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.ads.ColorRes
@@ -282,9 +283,19 @@ class NoteDrawerActivity : BaseActivity(), View.OnClickListener {
         drawerToggle.syncState()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // A reply that came while stopped was missed, so a request still showing its spinner is
+        // sent again (the earlier one is cancelled so only one reply fills the drawer).
+        if (progressLayout.visibility == View.VISIBLE) {
+            VolleyManager.cancelPendingRequests("getNotes")
+            NetworkController.getInstance().getNotes("4", "1")
+        }
+    }
+
     public override fun onStart() {
         // Registering in onStart and unregistering in onStop means these subscribers get events
-        // only while the activity is started.
+        // only while the activity is started; onRestart asks again for a reply missed meanwhile.
         EventBus.getDefault().register(this)
         super.onStart()
     }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
+import app.web.VolleyManager
 import com.dorvolin.core.R
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -47,5 +48,23 @@ class NotesTest {
         assertEquals(menu.getItem(1).title, notes.title)
         assertTrue(notes.findViewById<TextView>(R.id.description).text.contains("Key events"))
         controller.pause().stop().destroy() // off the app-wide event bus for the tests that follow
+    }
+
+    @Test
+    fun aReplyThatCameWhileAwayIsAskedForAgainOnReturn() {
+        Backend.start()
+        val queue = VolleyManager.getRequestQueue!!
+        queue.stop() // the reply waits until the screen is left
+        val controller = Robolectric.buildActivity(NoteDrawerActivity::class.java, Intent().putExtra("Title", "Pak Studies")).setup()
+        controller.pause().stop()
+        queue.start()
+        Backend.await(1000) { null }
+        val notes = controller.get()
+        val menu = notes.findViewById<NavigationView>(R.id.navigationView).menu
+        assertEquals(0, menu.size())
+        controller.restart().resume()
+        assertEquals(5, Backend.await { menu.size().takeIf { it > 0 } })
+        assertEquals(listOf(View.GONE, menu.getItem(0).title), listOf(notes.findViewById<View>(R.id.progress_layout).visibility, notes.title))
+        controller.pause().stop().destroy()
     }
 }
