@@ -88,7 +88,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             // ad.
             if (canShowAds == false) {
                 // The load runs asynchronously, so interstitialAd is still null if its callback
-                // has not fired yet; the ?. call then shows nothing.
+                // has not fired yet; the ?. call then shows nothing, and the load callback calls
+                // this again once the ad is there.
                 interstitialAd?.show(this@SettingActivity)
             }
         }
@@ -116,6 +117,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
                         override fun onAdLoaded(ad: InterstitialAd) {
                             interstitialAd = ad
+                            showInterstitialAd()
                         }
                     }
                 )

@@ -1,5 +1,6 @@
 package com.dorvolin.core.activity
 
+import android.app.Activity
 import android.os.Looper.getMainLooper
 import android.preference.CheckBoxPreference
 import android.preference.PreferenceFragment
@@ -8,6 +9,8 @@ import app.network.ApiUrls
 import com.dorvolin.core.R
 import com.dorvolin.core.dialogs.TimerDialog
 import com.dorvolin.core.prefs.Settings
+import com.google.android.gms.ads.StandIn
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -16,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +53,31 @@ class SettingsTest {
         val web = shadowOf(screen).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals(ApiUrls.baseUrl + "site/privacy-policy", web.getStringExtra("WebLink"))
+    }
+
+    /** Counts the interstitials shown (the stand-in's show leaves no trace). */
+    @Implements(InterstitialAd::class, isInAndroidSdk = false)
+    class ShownInterstitials {
+        @Implementation
+        fun show(activity: Activity) {
+            shown++
+        }
+
+        companion object {
+            var shown = 0
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShownInterstitials::class])
+    fun theInterstitialShowsOnceItHasLoaded() {
+        StandIn.fill = true
+        try {
+            Robolectric.buildActivity(SettingActivity::class.java).setup()
+            shadowOf(getMainLooper()).idle()
+            assertEquals(1, ShownInterstitials.shown)
+        } finally {
+            StandIn.fill = false
+        }
     }
 }
