@@ -47,6 +47,7 @@ class AccountsTutorTest {
         rule(b.emailEdit, "asha.example.com")
         rule(b.zipEdit, "54000")
         rule(b.addressEdit, "12 Main Street", "12 Main St", R.string.invalidLength)
+        assertEquals("Last name", b.lastNameLayout.hint?.toString())
         rule(b.lastNameEdit, "Khan")
         b.saveButton.performClick()
         assertEquals(text(R.string.invalidEmail), b.emailEdit.error?.toString())
