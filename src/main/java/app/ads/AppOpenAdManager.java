@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -25,18 +26,18 @@ public final class AppOpenAdManager {
         loadAd();
     }
 
-    public final String getLogTag() {
+    public String getLogTag() {
         return logTag;
     }
 
-    private final void loadAd() {
+    private void loadAd() {
         Log.e(logTag, "loadAd in");
         // Skips a new request while one is in flight or an ad is already cached.
         if (!isLoading && !adAvailable) {
             isLoading = true;
-            com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
-            String stringResId = context.getString(StringIds.appOpenAdUnitId);
-            AppOpenAd.load(context, stringResId, request, new AppOpenAd.AppOpenAdLoadCallback() {
+            AdRequest request = new AdRequest.Builder().build();
+            String adUnitId = context.getString(StringIds.appOpenAdUnitId);
+            AppOpenAd.load(context, adUnitId, request, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e(logTag, "onAdFailedToLoad in: " + loadAdError.getMessage());
@@ -58,15 +59,14 @@ public final class AppOpenAdManager {
         }
     }
 
-    public final void showAd(Activity activity) {
+    public void showAd(Activity activity) {
         // With nothing cached this shows nothing and requests an ad for a later call.
         if (adAvailable) {
             Log.e(logTag, "isAdAvailable in");
-            AppOpenAd ad = loadedAd;
-            if (ad != null) {
+            if (loadedAd != null) {
                 // Dismissal drops the cached ad and requests a replacement; a failure to show drops it, so the
                 // next loadAd can request another.
-                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                loadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e(logTag, "onAdDismissedFullScreenContent in");
@@ -88,9 +88,8 @@ public final class AppOpenAdManager {
                     }
                 });
             }
-            AppOpenAd currentAd = loadedAd;
-            if (currentAd != null) {
-                currentAd.show(activity);
+            if (loadedAd != null) {
+                loadedAd.show(activity);
             }
         } else {
             loadAd();
