@@ -111,8 +111,8 @@ class HomeFragment : BaseFragment<BannerSliderBinding>() {
 
         // The share sheet appears only when both the remote flag is on and the ads controller
         // reports ready; the !! throws if getInstance returns null.
-        val s_flag = FirebaseRemoteConfig.getInstance().getBoolean(getString(StringRes.remoteShareFlagKey))
-        if (s_flag) {
+        val shareFlag = FirebaseRemoteConfig.getInstance().getBoolean(getString(StringRes.remoteShareFlagKey))
+        if (shareFlag) {
             val adsController = AdsController.getInstance(requireActivity().applicationContext)!!
             if (adsController.isReady()) {
                 val sheet = ShareSheetFragment()
