@@ -71,8 +71,7 @@ class CurrentAffairsFragment : BaseFragment<FragmentCurrentAffairsBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCurrentAffairsBinding {
-        val binding = FragmentCurrentAffairsBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentCurrentAffairsBinding.inflate(inflater, container, false)
     }
 
 
