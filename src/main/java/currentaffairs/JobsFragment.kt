@@ -25,7 +25,7 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
     var adapter: BlogAdapter? = null
         private set
     private lateinit var linearScrollListener: EndlessScrollListener
-    private var cachedJobs: CustomTabClientManager? = null
+    private var customTabClient: CustomTabClientManager? = null
     private var currentPage = 1
     private var totalPages = 0
     override fun setupView() {
@@ -41,8 +41,8 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
         super.onDestroy()
         // Unbinds and drops the client so that getData can build a new one while the adapter is
         // empty.
-        cachedJobs?.unbindAll()
-        cachedJobs = null
+        customTabClient?.unbindAll()
+        customTabClient = null
     }
 
     private fun setupList() {
@@ -50,15 +50,15 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
             val activity = requireActivity()
             val adapterListener: BlogAdapter.OnBlogClickListener = object : BlogAdapter.OnBlogClickListener {
                  override fun onBlogClick(position: Int, url: String, title: String) {
-                    val newUrl = url + "?utm_source=" + getString(R.string.utm_source) + "&utm_medium=apporganic&utm_campaign=mobileorganic"
-                    val tabServiceConnection = cachedJobs
+                    val articleUrl = url + "?utm_source=" + getString(R.string.utm_source) + "&utm_medium=apporganic&utm_campaign=mobileorganic"
+                    val tabServiceConnection = customTabClient
                     // Opens in the custom tab client when one exists; otherwise falls back to
                     // WebActivity.
                     if (tabServiceConnection != null) {
-                        tabServiceConnection.launchUrl(newUrl, true, false)
+                        tabServiceConnection.launchUrl(articleUrl, true, false)
                     } else {
                         val appContext = activity!!.applicationContext
-                        WebActivity.start(appContext, newUrl, title)
+                        WebActivity.start(appContext, articleUrl, title)
                     }
                     AnalyticsManager.logEvent("Jobs", "Jobs", "SiteRecycler")
                 }
@@ -96,8 +96,8 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
         // tabs, and it is reused afterwards.
         if (adapter!!.getBlogs()!!.size == 0) {
             if (CustomTabClientManager.queryCustomTabPackages(requireActivity()).size > 0) {
-                if (cachedJobs == null) {
-                    cachedJobs = CustomTabClientManager(
+                if (customTabClient == null) {
+                    customTabClient = CustomTabClientManager(
                         requireActivity(),  extractUrls(jobsEvent.blogs))
                 }
             }
