@@ -128,7 +128,7 @@ class VideosFragment : BaseFragment() {
     }
 
     @Subscribe
-    fun getData(jsonArrayLocal: JSONArray) {
+    fun getData(newVideos: JSONArray) {
         progressView!!.visibility = View.GONE
         errorView!!.visibility = View.GONE
         recyclerView!!.visibility = View.VISIBLE
@@ -138,8 +138,8 @@ class VideosFragment : BaseFragment() {
         try {
             // An element that is not an object throws JSONException and ends the copy. Items put
             // before it remain.
-            for (i in 0 until jsonArrayLocal.length()) {
-                videoItems.put(jsonArrayLocal.getJSONObject(i))
+            for (i in 0 until newVideos.length()) {
+                videoItems.put(newVideos.getJSONObject(i))
             }
         } catch (e: JSONException) {
             e.printStackTrace()
