@@ -23,8 +23,7 @@ class RegisterTutorActivity : AppCompatActivity() {
 
         binding = RegisterTutorActivityBinding.inflate(layoutInflater)
 
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
