@@ -48,15 +48,15 @@ class RegisterTutorFragment : BaseFragment<ProfileFormBinding>() {
         val json = context?.let { BlogConfig.loadJson(it, "locations.json") }!!
         val moshi: Moshi = Moshi.Builder().build()
         // fromJson returns null for a JSON null, which also throws here.
-        val jsonString: List<Locations> = moshi.adapter<List<Locations>>(Types.newParameterizedType(MutableList::class.java, Locations::class.java)).fromJson(json)!!
+        val locations: List<Locations> = moshi.adapter<List<Locations>>(Types.newParameterizedType(MutableList::class.java, Locations::class.java)).fromJson(json)!!
 
-        val parcelableList: MutableList<Locations> = jsonString.toMutableList()
+        val spinnerItems: MutableList<Locations> = locations.toMutableList()
         selectedLocation = defaultLocation
         // The placeholder goes at index 0, so the spinner starts on it and matches the initial
         // selectedLocation.
-        parcelableList.add(0, defaultLocation)
+        spinnerItems.add(0, defaultLocation)
 
-        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, parcelableList)
+        val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, spinnerItems)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.countrySpinner.adapter = adapter
 
@@ -68,9 +68,9 @@ class RegisterTutorFragment : BaseFragment<ProfileFormBinding>() {
                 position: Int,
                 id: Long
             ) {
-                // jsonString lacks the placeholder, so spinner position 3 maps to jsonString[2].
+                // locations lacks the placeholder, so spinner position 3 maps to locations[2].
                 selectedLocation = if (position > 0) {
-                    jsonString[position - 1]
+                    locations[position - 1]
                 } else {
                     defaultLocation
                 }
@@ -105,79 +105,79 @@ class RegisterTutorFragment : BaseFragment<ProfileFormBinding>() {
 
         val firstName = binding.firstNameEdit.text.toString()
 
-        var cancel: View? = null
-        var focusField = false
+        var focusView: View? = null
+        var hasError = false
 
         // Only the first failing check in this order is reported; later fields are not marked
         // until it passes.
         when {
             TextUtils.isEmpty(phoneNumber) -> {
                 binding.phoneEdit.error = getString(R.string.required)
-                cancel = binding.phoneEdit
-                focusField = true
+                focusView = binding.phoneEdit
+                hasError = true
             }
             TextUtils.isEmpty(city) -> {
                 binding.cityEdit.error = getString(R.string.required)
-                cancel = binding.cityEdit
-                focusField = true
+                focusView = binding.cityEdit
+                hasError = true
             }
             TextUtils.isEmpty(email) -> {
                 binding.emailEdit.error = getString(R.string.required)
-                cancel = binding.emailEdit
-                focusField = true
+                focusView = binding.emailEdit
+                hasError = true
             }
             TextUtils.isEmpty(zipCode) -> {
                 binding.zipEdit.error = getString(R.string.required)
-                cancel = binding.zipEdit
-                focusField = true
+                focusView = binding.zipEdit
+                hasError = true
             }
             TextUtils.isEmpty(addressLine1) -> {
                 binding.addressEdit.error = getString(R.string.required)
-                cancel = binding.addressEdit
-                focusField = true
+                focusView = binding.addressEdit
+                hasError = true
             }
             // Accepts 12 to 17 characters inclusive; for example, 11 or 18 characters are
             // rejected.
             addressLine1.length < 12 || addressLine1.length > 17 -> {
                 binding.addressEdit.error = getString(R.string.invalidLength)
-                cancel = binding.addressEdit
-                focusField = true
+                focusView = binding.addressEdit
+                hasError = true
             }
             TextUtils.isEmpty(lastName) -> {
                 binding.lastNameEdit.error = getString(R.string.required)
-                cancel = binding.lastNameEdit
-                focusField = true
+                focusView = binding.lastNameEdit
+                hasError = true
             }
             !Validators.isValidEmail(email) -> {
                 binding.emailEdit.error = getString(R.string.invalidEmail)
-                cancel = binding.emailEdit
-                focusField = true
+                focusView = binding.emailEdit
+                hasError = true
             }
             TextUtils.isEmpty(firstName) -> {
                 binding.firstNameEdit.error = getString(R.string.required)
-                cancel = binding.firstNameEdit
-                focusField = true
+                focusView = binding.firstNameEdit
+                hasError = true
             }
             // The spinner cannot show an inline error, so a dialog is used instead.
             selectedLocation.title == "Select City" -> {
-                cancel = binding.countrySpinner
+                focusView = binding.countrySpinner
                 Dialogs().showMessage(requireContext(), "Select City", "Please Select City", false)
-                focusField = true
+                hasError = true
             }
         }
 
-        // Every branch above sets focusField, so any failed check stops submission here.
-        if (focusField) {
-            cancel?.requestFocus()
+        // Every branch above sets hasError, so any failed check stops submission here.
+        if (hasError) {
+            focusView?.requestFocus()
             return
         }
 
         processRegister(phoneNumber, lastName, addressLine1, city, email, zipCode, firstName, selectedLocation.city(), selectedLocation.state(), selectedLocation.country())
     }
 
-    private fun processRegister(phone: String, lName: String, address: String, city: String, email: String, zip: String, fName: String, selectedCity: String, selectedState: String, selectedCountry: String) {
+    private fun processRegister(phone: String, lastName: String, address: String, city: String, email: String, zip: String, firstName: String, selectedCity: String, selectedState: String, selectedCountry: String) {
         // The layout integer is sent as text, the same way the workers send it.
-        viewModel.registerTutor(phone, lName, address, city, email, zip, fName, selectedCity, selectedState, selectedCountry, resources.getInteger(R.integer.layout).toString())
+        viewModel.registerTutor(phone, lastName, address, city, email, zip, firstName, selectedCity, selectedState, selectedCountry, resources.getInteger(R.integer.layout).toString())
     }
 
     private fun observeState() {
