@@ -117,7 +117,7 @@ class RegisterFragment : BaseFragment<PhoneInputBinding>() {
         val countryCode = binding.countryCodePicker.selectedCountryCode
         // The country code is prepended with no separator, so the checks below count both parts
         // together.
-        val buildPhone = countryCode + phone
+        val fullPhone = countryCode + phone
 
         var cancel = false
         var focusView: View? = null
@@ -143,11 +143,11 @@ class RegisterFragment : BaseFragment<PhoneInputBinding>() {
             binding.passwordEdit.error = getString(R.string.error_invalid_password)
             focusView = binding.passwordEdit
             cancel = true
-        } else if (TextUtils.isEmpty(buildPhone)) {
+        } else if (TextUtils.isEmpty(fullPhone)) {
             binding.phoneEdit.error = getString(R.string.error_field_required)
             focusView = binding.phoneEdit
             cancel = true
-        } else if (buildPhone.length < 12 || buildPhone.length > 17) {
+        } else if (fullPhone.length < 12 || fullPhone.length > 17) {
             binding.phoneEdit.error = getString(R.string.error_invalid_phone)
             focusView = binding.phoneEdit
             cancel = true
@@ -158,15 +158,15 @@ class RegisterFragment : BaseFragment<PhoneInputBinding>() {
             focusView?.requestFocus()
         } else {
             // The user name is the email's local part plus a random number.
-            val userName = email.split("@")
-            val randomUserName = userName[0] + Random.nextInt(0, 100)
+            val emailParts = email.split("@")
+            val randomUserName = emailParts[0] + Random.nextInt(0, 100)
             // The account type is read from an integer resource and sent as its decimal string.
             viewModel.register(
                 email,
                 password,
                 randomUserName,
                 name,
-                buildPhone,
+                fullPhone,
                 resources.getInteger(R.integer.account_type).toString()
             )
         }
