@@ -33,6 +33,7 @@ import com.dorvolin.core.activity.CategoryActivity
 import com.dorvolin.core.activity.ScoreStatActivity
 import com.dorvolin.core.data.responses.Banner
 import com.dorvolin.core.model.State
+import com.smarteist.autoimageslider.SliderView
 import currentaffairs.ShareSheetFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -198,7 +199,7 @@ class HomeFragment : BaseFragment<BannerSliderBinding>() {
         binding.slider.setSliderAdapter(adapter)
         adapter.setBanners(list)
 
-        binding.slider.setAutoCycleDirection(2)
+        binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
         // Each slide stays for 4 seconds before auto-cycling.
         binding.slider.setScrollTimeInSec(4)
 
