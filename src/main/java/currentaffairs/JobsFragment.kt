@@ -57,8 +57,7 @@ class JobsFragment : BaseFragment<FragmentJobsBinding>() {
                     if (tabServiceConnection != null) {
                         tabServiceConnection.launchUrl(articleUrl, true, false)
                     } else {
-                        val appContext = activity!!.applicationContext
-                        WebActivity.start(appContext, articleUrl, title)
+                        WebActivity.start(activity!!.applicationContext, articleUrl, title)
                     }
                     AnalyticsManager.logEvent("Jobs", "Jobs", "SiteRecycler")
                 }
