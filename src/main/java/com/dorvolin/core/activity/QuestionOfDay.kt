@@ -117,9 +117,9 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
             shareButton.visibility = View.VISIBLE
             shareButton.setOnClickListener(this)
             // The share button keeps rotating for as long as the activity is shown.
-            val stopAnim = AnimationUtils.loadAnimation(this, AnimRes.rotateAnim)
-            stopAnim.repeatCount = Animation.INFINITE
-            shareButton.startAnimation(stopAnim)
+            val rotation = AnimationUtils.loadAnimation(this, AnimRes.rotateAnim)
+            rotation.repeatCount = Animation.INFINITE
+            shareButton.startAnimation(rotation)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
             questionView = findViewById(ViewIds.questionText)
@@ -179,10 +179,10 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
 
     }
 
-    fun checkAnswer(Ans: String) {
+    fun checkAnswer(answer: String) {
         // The trim drops spaces and control characters at both ends, matching the trim in
         // markAnswer. This keeps the two comparisons in agreement.
-        val trimmedAnswer = Ans.trim { it <= ' ' }
+        val trimmedAnswer = answer.trim { it <= ' ' }
         val trimmedCorrectAnswer = question.answer?.trim { it <= ' ' }
 
         // A null answer never equals a String, so it is treated as a wrong answer.
@@ -219,10 +219,10 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
      * This only replaces the timer reference. Callers cancel the old timer or check timerRunning
      * first, otherwise two timers would tick at once.
      */
-    fun startTimer(millsInFuture: Long) {
+    fun startTimer(millisInFuture: Long) {
 
-        this.remainingMillis = millsInFuture
-        countDownTimer = QuestionTimer(millsInFuture).start()
+        this.remainingMillis = millisInFuture
+        countDownTimer = QuestionTimer(millisInFuture).start()
         timerRunning = true
 
     }
@@ -256,12 +256,12 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
                 dialog.dismiss()
                 startTimer(remainingMillis)
             }
-            val nextLevelDialog = builder.create()
+            val quitDialog = builder.create()
 
             // Showing a dialog for an activity that is closing can fail, so it is skipped once
             // finish has begun.
             if (!isFinishing)
-                nextLevelDialog.show()
+                quitDialog.show()
 
     }
 
@@ -290,10 +290,10 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
             dialog.dismiss()
                 finish()
         }
-            val nextLevelDialog = builder.create()
+            val finishedDialog = builder.create()
 
         if (!isFinishing)
-        nextLevelDialog.show()
+        finishedDialog.show()
 
     }
 
@@ -322,21 +322,21 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
         builder.setNegativeButton("Yes") { dialog, which ->
             dialog.dismiss()
         }
-        val nextLevelDialog = builder.create()
+        val unansweredDialog = builder.create()
 
         if (!isFinishing)
-            nextLevelDialog.show()
+            unansweredDialog.show()
 
     }
 
     /* this fucntion will share the text */
 
     fun shareText(textToShare: String?) {
-        val i = Intent(android.content.Intent.ACTION_SEND)
-        i.type = "text/plain"
-        i.putExtra(Intent.EXTRA_TEXT, textToShare)
+        val shareIntent = Intent(android.content.Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        shareIntent.putExtra(Intent.EXTRA_TEXT, textToShare)
         try {
-            startActivity(Intent.createChooser(i, "Share via"))
+            startActivity(Intent.createChooser(shareIntent, "Share via"))
         } catch (ex: ActivityNotFoundException) {
             ex.printStackTrace()
         }
@@ -353,13 +353,12 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
 
         setupViews()
 
-        val intent = intent
         val rand = Random()
         // Yields 0 to 4927 inclusive. It replaces whatever id the passed question carried, so
         // saving and sharing use this random id.
-        val currentQuestionVal = rand.nextInt(4928)
+        val randomId = rand.nextInt(4928)
 
-        val stringCurrentQuestion = "" + currentQuestionVal
+        val randomIdText = "" + randomId
         val passedQuestion = intent.getParcelableExtra("question") as? Question
         if (passedQuestion == null) {
             finish()
@@ -367,19 +366,19 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
         }
         question = passedQuestion
 
-        question.id = stringCurrentQuestion
+        question.id = randomIdText
 
         // The flag-taking fromHtml needs API 24 (N). Older devices use the single-argument
         // overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            questionView!!.text =
+            questionView.text =
                 Html.fromHtml(question.question?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
             optionAButton.setText(Html.fromHtml(question.optionA?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT))
             optionBButton.setText(Html.fromHtml(question.optionB?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT))
             optionCButton.setText(Html.fromHtml(question.optionC?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT))
             optionDButton.setText(Html.fromHtml(question.optionD?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT))
         } else {
-            questionView!!.text = Html.fromHtml(question.question?.trim { it <= ' ' })
+            questionView.text = Html.fromHtml(question.question?.trim { it <= ' ' })
             optionAButton.setText(Html.fromHtml(question.optionA?.trim { it <= ' ' }))
             optionBButton.setText(Html.fromHtml(question.optionB?.trim { it <= ' ' }))
             optionCButton.setText(Html.fromHtml(question.optionC?.trim { it <= ' ' }))
@@ -449,8 +448,7 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
                 "TitleBar"
             )
 
-            val favoriteQuestionStore = FavoriteQuestionStore()
-            favoriteQuestionStore.addFavorite(question)
+            FavoriteQuestionStore().addFavorite(question)
             showToast("Question Saved Successfully")
         }
         else if( v.id == ViewIds.homeButton)
@@ -458,7 +456,7 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
             val intent = Intent(this@QuestionOfDay, MainActivity::class.java)
             // "home" must match the transitionName on the target screen for the shared-element
             // animation to run.
-            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this@QuestionOfDay, homeButton!!, "home")
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this@QuestionOfDay, homeButton, "home")
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent, options.toBundle())
             finish()
@@ -502,8 +500,7 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
                 resetOptionColors()
                 // Resetting the colours does not change the text, so the chosen option's text is
                 // still what gets checked.
-                val s: String = selectedButton.getText().toString()
-                checkAnswer(s)
+                checkAnswer(selectedButton.getText().toString())
                 optionAButton.isClickable = true
                 optionBButton.isClickable = true
                 optionCButton.isClickable = true
@@ -518,7 +515,7 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
      * Ticks once a second. Each tick stores the time left, so a pause or a dialog can resume from
      * the last tick rather than from the full duration.
      */
-    inner class QuestionTimer(millsInFuture: Long) : CountDownTimer(millsInFuture, 1000) {
+    inner class QuestionTimer(millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
 
         override fun onFinish() {
             // Zero here means any later startTimer(remainingMillis) finishes at once and shows the
