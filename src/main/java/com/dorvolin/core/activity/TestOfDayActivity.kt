@@ -444,9 +444,9 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.action_home -> {
                 AnalyticsManager.logEvent("TitleHome", "TitleHome", "TitleBar")
-                val intent2: Intent = Intent(this, MainActivity::class.java)
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                startActivity(intent2)
+                val homeIntent: Intent = Intent(this, MainActivity::class.java)
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                startActivity(homeIntent)
                 finish()
             }
             R.id.action_report -> {
@@ -461,8 +461,7 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.action_save_question -> {
                 AnalyticsManager.logEvent("SaveQuestionPrepPlay", "SaveQuestionPrepPlay", "TitleBar")
-                val store: FavoriteQuestionStore = FavoriteQuestionStore()
-                store.addFavorite(questions[currentIndex])
+                FavoriteQuestionStore().addFavorite(questions[currentIndex])
                 showToast("Question Saved Successfully")
             }
             R.id.action_help -> {
@@ -596,15 +595,15 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
             // single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 questionView.text =
-                    Html.fromHtml(questions[index].question?.trim { it <= ' ' }, 63)
+                    Html.fromHtml(questions[index].question?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
                 optionAButton.text =
-                    Html.fromHtml(questions[index].optionA?.trim { it <= ' ' }, 63)
+                    Html.fromHtml(questions[index].optionA?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
                 optionBButton.text =
-                    Html.fromHtml(questions[index].optionB?.trim { it <= ' ' }, 63)
+                    Html.fromHtml(questions[index].optionB?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
                 optionCButton.text =
-                    Html.fromHtml(questions[index].optionC?.trim { it <= ' ' }, 63)
+                    Html.fromHtml(questions[index].optionC?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
                 optionDButton.text =
-                    Html.fromHtml(questions[index].optionD?.trim { it <= ' ' }, 63)
+                    Html.fromHtml(questions[index].optionD?.trim { it <= ' ' }, Html.FROM_HTML_MODE_COMPACT)
             } else {
                 questionView.text =
                     Html.fromHtml(questions[index].question?.trim { it <= ' ' })
@@ -651,7 +650,7 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
             explanationButton.visibility = View.GONE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 explanationView.text =
-                    Html.fromHtml(explanation, 63)
+                    Html.fromHtml(explanation, Html.FROM_HTML_MODE_COMPACT)
             } else {
                 explanationView.text =
                     Html.fromHtml(explanation)
