@@ -269,12 +269,12 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun openLevel(i: Int, level: Level) {
+    private fun openLevel(levelIndex: Int, level: Level) {
         try {
             // Level numbers are 1-based: index 0 is stored as "1".
-            selectedLevelIndex = i
+            selectedLevelIndex = levelIndex
             Session.levelId = level.levelId
-            Session.setLevelNumber((i + 1).toString())
+            Session.setLevelNumber((levelIndex + 1).toString())
         } catch (e: Exception) {
             e.printStackTrace()
             // A failure storing the selection finishes this screen.
@@ -289,8 +289,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
             } else {
                 val dialog = TimerDialog(this@LevelActivity2)
                 dialog.show()
-                val btn = dialog.getStartButton()
-                btn?.setOnClickListener {
+                dialog.getStartButton()?.setOnClickListener {
                     val settings = AppPrefs.getInstance(applicationContext)!!
                     val time = dialog.getTimeInput()!!.text.toString()
                     if (time.isNotEmpty()) {
@@ -315,8 +314,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
                 }
             }
         } else {
-            val intent = Intent(this@LevelActivity2, MockPlayActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this@LevelActivity2, MockPlayActivity::class.java))
         }
     }
 
@@ -418,8 +416,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
             supportActionBar!!.setDisplayShowHomeEnabled(true)
             shimmerLayout = findViewById(R.id.shimmer_layout)
             categoryIcon = findViewById(R.id.category_icon)
-            val requestManager = Glide.with(this)
-            requestManager.load(category.icon).into(categoryIcon)
+            Glide.with(this).load(category.icon).into(categoryIcon)
             errorText = findViewById(R.id.error_text)
             errorText.setOnClickListener(this)
             swipeRefresh = findViewById(R.id.swipe_refresh)
