@@ -194,8 +194,7 @@ public class LevelsActivity extends BaseActivity {
 
         setupViews();
 
-        SubjectRepository subjectRepository = new SubjectRepository();
-        subjects = subjectRepository.getSubjects();
+        subjects = new SubjectRepository().getSubjects();
 
         // Each subject's marks value must parse as an int, or parseInt throws and onCreate fails.
         for (int i = 0; i < subjects.size(); i++) {
@@ -224,12 +223,10 @@ public class LevelsActivity extends BaseActivity {
                 // With the timer feature off, or a timer already stored, the test starts at once.
                 // Otherwise the dialog must be confirmed first.
                 if (!AppState.getInstance().isTimerEnabled()) {
-                    Intent intent = new Intent(LevelsActivity.this, MockPlayActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(LevelsActivity.this, MockPlayActivity.class));
                 } else {
                     if (Settings.getInstance(LevelsActivity.this.getApplicationContext()).isTimerSet()) {
-                        Intent intent = new Intent(LevelsActivity.this, MockPlayActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(LevelsActivity.this, MockPlayActivity.class));
                     } else {
                         // No timer stored yet: ask for one before starting the test
                         final TimerDialog dialog = new TimerDialog(LevelsActivity.this);
@@ -237,16 +234,14 @@ public class LevelsActivity extends BaseActivity {
                         dialog.okButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String timer = dialog.timerInput.getText().toString();
+                                String timerText = dialog.timerInput.getText().toString();
 
-                                if (timer != null & !timer.isEmpty()) {
-                                    Long longObject = Long.valueOf(timer);
-                                    Settings.getInstance(LevelsActivity.this.getApplicationContext()).setTimerValue(longObject);
+                                if (timerText != null & !timerText.isEmpty()) {
+                                    Settings.getInstance(LevelsActivity.this.getApplicationContext()).setTimerValue(Long.valueOf(timerText));
                                     Settings.getInstance(LevelsActivity.this.getApplicationContext()).setTimerSet(true);
                                     AppUtils.showMessage(LevelsActivity.this, "Timer is set successfully!");
                                     dialog.dismiss();
-                                    Intent intent = new Intent(LevelsActivity.this, MockPlayActivity.class);
-                                    startActivity(intent);
+                                    startActivity(new Intent(LevelsActivity.this, MockPlayActivity.class));
                                 } else {
                                     dialog.timerInput.setError("Please enter correct value");
                                 }
