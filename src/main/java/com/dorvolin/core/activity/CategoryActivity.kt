@@ -24,11 +24,11 @@ import app.support.AppState
 class CategoryActivity : BaseActivity(), View.OnClickListener {
     private var toolbar: Toolbar? = null
     private var categoryList: RecyclerView? = null
-    private var btn: TextView? = null
+    private var retryButton: TextView? = null
     private  var superCategoryId = "0"
     private  var layoutManager: StickyHeaderGridLayoutManager? = null
     private  val spanCount = 2
-    private var shimma_view_container: ShimmerFrameLayout? = null
+    private var shimmerContainer: ShimmerFrameLayout? = null
 
     /**
      * Each call builds a new two-column layout manager and adapter, so every load replaces the
@@ -38,7 +38,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
         layoutManager = StickyHeaderGridLayoutManager(spanCount)
         val itemSpacing = resources.getDimensionPixelSize(R.dimen.item_spacing)
         layoutManager!!.setHeaderBottomOverlapMargin(itemSpacing)
-        categoryList!!.layoutManager = layoutManager as RecyclerView.LayoutManager
+        categoryList!!.layoutManager = layoutManager
 
         categoryList!!.adapter = CategoryAdapter(this,categories){ index->
             val section = index % 2
@@ -52,10 +52,10 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         toolbar!!.findViewById<TextView>(R.id.toolbar_title).text = "Categories"
-        btn = findViewById(R.id.btn_retry)
-        btn!!.setOnClickListener(this)
+        retryButton = findViewById(R.id.btn_retry)
+        retryButton!!.setOnClickListener(this)
         categoryList = findViewById(R.id.category_list)
-        shimma_view_container = findViewById(R.id.shimmer_view_container);
+        shimmerContainer = findViewById(R.id.shimmer_view_container);
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -83,15 +83,15 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
             val items = AppState.instance!!.items!!
             if (items.isNotEmpty() && superCategoryId == "0") {
                 setUpAdapter(AppState.instance!!.items!!)
-                shimma_view_container!!.startShimmer()
-                shimma_view_container!!.visibility = View.GONE
-                btn!!.visibility = View.GONE
+                shimmerContainer!!.startShimmer()
+                shimmerContainer!!.visibility = View.GONE
+                retryButton!!.visibility = View.GONE
                 categoryList!!.visibility = View.VISIBLE
                 return
             }
         }
-        shimma_view_container!!.visibility = View.VISIBLE
-        btn!!.visibility = View.GONE
+        shimmerContainer!!.visibility = View.VISIBLE
+        retryButton!!.visibility = View.GONE
         categoryList!!.visibility = View.GONE
         // The app code is sent as text, so an integer resource of 7 becomes "7".
         NetworkController.getInstance().getCategories("" + resources.getInteger(R.integer.app_id), superCategoryId)
@@ -103,14 +103,14 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onPause() {
         EventBus.getDefault().unregister(this)
-        shimma_view_container!!.stopShimmer()
+        shimmerContainer!!.stopShimmer()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         EventBus.getDefault().register(this)
-        shimma_view_container!!.startShimmer()
+        shimmerContainer!!.startShimmer()
     }
 
     /**
@@ -122,9 +122,9 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
             AppState.instance!!.items = categoryDataList
         }
         setUpAdapter(categoryDataList)
-        shimma_view_container!!.startShimmer()
-        shimma_view_container!!.visibility= View.GONE
-        btn!!.visibility = View.GONE
+        shimmerContainer!!.startShimmer()
+        shimmerContainer!!.visibility= View.GONE
+        retryButton!!.visibility = View.GONE
         categoryList!!.visibility = View.VISIBLE
     }
 
@@ -133,15 +133,14 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
      */
     @Subscribe
     fun onError(event: ErrorModel) {
-        shimma_view_container!!.visibility = View.GONE
+        shimmerContainer!!.visibility = View.GONE
         categoryList!!.visibility = View.GONE
-        btn!!.visibility = View.VISIBLE
+        retryButton!!.visibility = View.VISIBLE
         showErrorMessage(event.message)
     }
 
     override fun onClick(v: View) {
-        val id: Int = v.getId()
-        when (id) {
+        when (v.getId()) {
             R.id.btn_retry -> loadCategories()
         }
     }
