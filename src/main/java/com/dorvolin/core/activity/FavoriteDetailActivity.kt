@@ -42,8 +42,7 @@ class FavoriteDetailActivity : AppCompatActivity() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            val intent = Intent(this, FavoriteListActivity::class.java)
-            navigateUpTo(intent)
+            navigateUpTo(Intent(this, FavoriteListActivity::class.java))
             return true
         }
         return super.onOptionsItemSelected(item)
