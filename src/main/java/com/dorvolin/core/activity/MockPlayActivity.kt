@@ -37,12 +37,12 @@ class MockPlayActivity : BaseActivity() {
 
         try {
 
-            val cat = CategoryState.title()
+            val categoryTitle = CategoryState.title()
 
             val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
             setSupportActionBar(toolbar)
             supportActionBar!!.setDisplayShowTitleEnabled(false)
-            toolbar.findViewById<TextView>(ViewIds.toolbarTitle).text = "$cat Questions"
+            toolbar.findViewById<TextView>(ViewIds.toolbarTitle).text = "$categoryTitle Questions"
             supportActionBar!!.setDisplayShowHomeEnabled(true)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             progressBar = findViewById(ViewIds.progress)
@@ -71,7 +71,7 @@ class MockPlayActivity : BaseActivity() {
 
 
     @Subscribe
-    fun onErrorLogin(model: ErrorModel?) {
+    fun onErrorLogin(error: ErrorModel?) {
         progressBar!!.visibility = View.GONE
         showMessage("Please check your internet connection!")
         onBackPressed()
