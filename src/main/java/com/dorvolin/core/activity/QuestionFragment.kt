@@ -112,7 +112,7 @@ class QuestionFragment : BaseFragment(), View.OnClickListener {
                 questionImage.visibility = View.GONE
                 questionText.visibility = View.VISIBLE
             }
-            val que = question.question?.toString()?.trim()
+            val questionBody = question.question?.toString()?.trim()
             val optionA = question.optionA?.toString()?.trim()
             val optionB = question.optionB?.toString()?.trim()
             val optionC = question.optionC?.toString()?.trim()
@@ -121,14 +121,14 @@ class QuestionFragment : BaseFragment(), View.OnClickListener {
             // FROM_HTML_MODE_COMPACT needs API 24 (N); older devices use the single-argument
             // form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                questionText.text = Html.fromHtml(que, Html.FROM_HTML_MODE_COMPACT)
+                questionText.text = Html.fromHtml(questionBody, Html.FROM_HTML_MODE_COMPACT)
                 buttonA.text = Html.fromHtml(optionA, Html.FROM_HTML_MODE_COMPACT)
                 buttonB.text = Html.fromHtml(optionB, Html.FROM_HTML_MODE_COMPACT)
                 buttonC.text = Html.fromHtml(optionC, Html.FROM_HTML_MODE_COMPACT)
                 buttonD.text = Html.fromHtml(optionD, Html.FROM_HTML_MODE_COMPACT)
             } else {
                 @Suppress("DEPRECATION")
-                questionText.text = Html.fromHtml(que)
+                questionText.text = Html.fromHtml(questionBody)
                 buttonA.text = Html.fromHtml(optionA)
                 buttonB.text = Html.fromHtml(optionB)
                 buttonC.text = Html.fromHtml(optionC)
@@ -165,10 +165,10 @@ class QuestionFragment : BaseFragment(), View.OnClickListener {
                 adContainer = rootView.findViewById(ViewIds.adContainer)
                 val adView = AdView(this@QuestionFragment.requireContext())
                 adContainer.addView(adView)
-                val adUnitStatus = getString(StringIds.bannerAdUnitId)
+                val bannerAdUnitId = getString(StringIds.bannerAdUnitId)
                 adView.apply {
                     setAdSize(AdSize.BANNER)
-                    adUnitId = adUnitStatus
+                    adUnitId = bannerAdUnitId
                     loadAd(AdRequest.Builder().build())
                 }
             }
@@ -302,39 +302,39 @@ class QuestionFragment : BaseFragment(), View.OnClickListener {
                 // Any type other than "correct" or "skip" plays the wrong-answer sound.
                 if(playSoundType.equals("correct"))
                 {
-                    var mPlayerShort: MediaPlayer = MediaPlayer.create(
+                    var player: MediaPlayer = MediaPlayer.create(
                         requireActivity(),
                         StringResIds.correctSound
                     )
                     // Each new player replaces the stored reference, so releasePlayer only reaches
                     // the latest one.
-                    mediaPlayer = mPlayerShort
-                    mPlayerShort.start()
+                    mediaPlayer = player
+                    player.start()
                     // The completion listener releases the player once the clip finishes.
-                    mPlayerShort.setOnCompletionListener {
+                    player.setOnCompletionListener {
                         onCorrectSoundCompleted(it)
                     }
                 }
                 else if(playSoundType.equals("skip")){
-                    var mPlayerShort: MediaPlayer = MediaPlayer.create(
+                    var player: MediaPlayer = MediaPlayer.create(
                         requireActivity(),
                         StringResIds.skipSound
                     )
-                    mediaPlayer = mPlayerShort
-                    mPlayerShort.start()
-                    mPlayerShort.setOnCompletionListener {
+                    mediaPlayer = player
+                    player.start()
+                    player.setOnCompletionListener {
                         onSkipSoundCompleted(it)
                     }
                 }
                 else
                 {
-                    var mPlayerShort: MediaPlayer = MediaPlayer.create(
+                    var player: MediaPlayer = MediaPlayer.create(
                         requireActivity(),
                         StringResIds.wrongSound
                     )
-                    mediaPlayer = mPlayerShort
-                    mPlayerShort.start()
-                    mPlayerShort.setOnCompletionListener {
+                    mediaPlayer = player
+                    player.start()
+                    player.setOnCompletionListener {
                         onWrongSoundCompleted(it)
                     }
                 }
