@@ -92,8 +92,8 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     private var quizFinished = false
     private var endQuizAsked = false
     private var savedAnswers: List<Question2>? = null
-    private var mPlayerShort: MediaPlayer? = null
-    private var mPlayer: MediaPlayer? = null
+    private var shortSoundPlayer: MediaPlayer? = null
+    private var backgroundPlayer: MediaPlayer? = null
 
     private var isAnswerSound = true
 
@@ -213,25 +213,25 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun slidefromRightToLeft(mLay: View?) {
+    fun slidefromRightToLeft(targetView: View?) {
         val slide: TranslateAnimation
         // A layout not yet measured has height 0, so the slide starts half the scroll view's width
         // to the right. With a 1080 px wide scroll view it starts at 540. Otherwise it starts one
         // full layout width to the right.
-        if (mLay!!.height == 0) {
+        if (targetView!!.height == 0) {
             val mainHeight = scrollView.height
             val mainWidth = scrollView.width
-            val btDistance = (mainWidth / 2).toFloat()
-            slide = TranslateAnimation(btDistance, 0f, 0f, 0f)
+            val slideDistance = (mainWidth / 2).toFloat()
+            slide = TranslateAnimation(slideDistance, 0f, 0f, 0f)
         } else {
-            val btDistance = mLay.width.toFloat()
-            slide = TranslateAnimation(btDistance, 0f, 0f, 0f)
+            val slideDistance = targetView.width.toFloat()
+            slide = TranslateAnimation(slideDistance, 0f, 0f, 0f)
         }
         slide.duration = 500
         // fillAfter keeps the layout at its final, on-screen position after the slide.
         slide.fillAfter = true
-        mLay.startAnimation(slide)
-        mLay.visibility = View.VISIBLE
+        targetView.startAnimation(slide)
+        targetView.visibility = View.VISIBLE
     }
 
     private fun startQuiz() {
@@ -315,34 +315,34 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
         if (hasMoreLevels()) {
             showInterstitialAd()
 
-            val showStats = Dialog(this)
-            showStats.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            showStats.setContentView(R.layout.dialog_level_statistics)
-            showStats.setCancelable(true)
-            showStats.setCanceledOnTouchOutside(false)
+            val statsDialog = Dialog(this)
+            statsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            statsDialog.setContentView(R.layout.dialog_level_statistics)
+            statsDialog.setCancelable(true)
+            statsDialog.setCanceledOnTouchOutside(false)
 
-            val titleView = showStats.findViewById<TextView>(R.id.title_text)
+            val titleView = statsDialog.findViewById<TextView>(R.id.title_text)
             titleView.text = "Level Statistics"
 
-            val correctValue = showStats.findViewById<TextView>(R.id.correct_value)
+            val correctValue = statsDialog.findViewById<TextView>(R.id.correct_value)
             correctValue.text = "" + correctCount
 
-            val wrongValue = showStats.findViewById<TextView>(R.id.wrong_value)
+            val wrongValue = statsDialog.findViewById<TextView>(R.id.wrong_value)
             wrongValue.text = "" + wrongCount
 
-            val skipValue = showStats.findViewById<TextView>(R.id.skip_value)
+            val skipValue = statsDialog.findViewById<TextView>(R.id.skip_value)
             skipValue.text = "" + skipCount
 
-            val closeButton = showStats.findViewById<Button>(R.id.close_stats_button)
-            val nextLevelButton = showStats.findViewById<Button>(R.id.next_level_button)
+            val closeButton = statsDialog.findViewById<Button>(R.id.close_stats_button)
+            val nextLevelButton = statsDialog.findViewById<Button>(R.id.next_level_button)
 
             closeButton.setOnClickListener {
-                showStats.dismiss()
+                statsDialog.dismiss()
                 finish()
             }
 
             nextLevelButton.setOnClickListener {
-                showStats.dismiss()
+                statsDialog.dismiss()
                 // The counters are cleared before the next level loads, so its statistics start
                 // from zero.
                 skipCount = 0
@@ -354,7 +354,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             // A dialog is shown only while the activity is not finishing, because showing one on a
             // finishing activity can throw.
             if (!this.isFinishing) {
-                showStats.show()
+                statsDialog.show()
             }
         } else {
             showInterstitialAd()
@@ -370,9 +370,9 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
                 this@PlayQuizActivity.finish()
             }
-            val cDialog = builder.create()
+            val completedDialog = builder.create()
             if (!this.isFinishing) {
-                cDialog.show()
+                completedDialog.show()
             }
         }
     }
@@ -410,9 +410,9 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     fun startTimer(millis: Long) {
         remainingMillis = millis
         timer = object : CountDownTimer(millis, 1000) {
-            override fun onTick(l: Long) {
-                timerText!!.text = "" + l / 1000
-                remainingMillis = l
+            override fun onTick(millisUntilFinished: Long) {
+                timerText!!.text = "" + millisUntilFinished / 1000
+                remainingMillis = millisUntilFinished
             }
 
             override fun onFinish() {
@@ -436,17 +436,17 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             startActivity(Intent(this, AddQuestionActivity::class.java))
         } else if (id == R.id.action_report_question) {
             AnalyticsManager.logEvent("ReportQuestion", "ReportQuestion", "TitleBar")
-            val reportQuestion = Intent(this, ReportQuestion::class.java)
-            reportQuestion.putExtra("questionId", questions[currentPosition].id)
-            startActivity(reportQuestion)
+            val reportIntent = Intent(this, ReportQuestion::class.java)
+            reportIntent.putExtra("questionId", questions[currentPosition].id)
+            startActivity(reportIntent)
         } else if (id == R.id.action_help) {
             AnalyticsManager.logEvent("HelpClicked", "HelpClicked", "TitleBar")
             startActivity(Intent(this, HelpActivity::class.java))
         } else if (id == R.id.action_home) {
             AnalyticsManager.logEvent("TitleHome", "TitleHome", "TitleBar")
-            val mIntent = Intent(this, MainActivity::class.java)
-            mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(mIntent)
+            val homeIntent = Intent(this, MainActivity::class.java)
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startActivity(homeIntent)
             finish()
         } else if (id == R.id.action_save_question) {
             AnalyticsManager.logEvent("SaveQuestionPlay", "SaveQuestionPlay", "TitleBar")
@@ -509,18 +509,17 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             e.printStackTrace()
         }
 
-        val mAnalytics = AnalyticsManager.getAnalytics()
-        mAnalytics!!.setCurrentScreen(this, "quizquestionplay", null)
+        AnalyticsManager.getAnalytics()!!.setCurrentScreen(this, "quizquestionplay", null)
     }
 
     private fun startBackgroundMusic() {
         try {
             // The null check keeps a single looping player. releaseMediaPlayer sets the field back
             // to null, so the next resume creates a fresh one.
-            if (mPlayer == null) {
-                mPlayer = MediaPlayer.create(this, R.raw.background_music)
-                mPlayer!!.isLooping = true
-                mPlayer!!.start()
+            if (backgroundPlayer == null) {
+                backgroundPlayer = MediaPlayer.create(this, R.raw.background_music)
+                backgroundPlayer!!.isLooping = true
+                backgroundPlayer!!.start()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -528,7 +527,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun releaseMediaPlayer() {
-        mPlayer?.let { player ->
+        backgroundPlayer?.let { player ->
             try {
                 player.stop()
                 player.reset()
@@ -538,14 +537,14 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             } finally {
                 // The field is cleared even if stop or release throws, so a broken player is never
                 // reused.
-                mPlayer = null
+                backgroundPlayer = null
             }
         }
         releaseShortSoundMediaPlayer()
     }
 
     private fun releaseShortSoundMediaPlayer() {
-        mPlayerShort?.let { player ->
+        shortSoundPlayer?.let { player ->
             try {
                 player.stop()
                 player.reset()
@@ -553,7 +552,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 Log.e("mPlayerShort Exception", " mPlayerShort Exception")
             } finally {
-                mPlayerShort = null
+                shortSoundPlayer = null
             }
         }
     }
@@ -575,8 +574,8 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
         super.onStop()
     }
 
-    override fun onClick(v: View) {
-        when (v.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.button_option_a -> onOptionClicked(optionAButton)
             R.id.button_option_b -> onOptionClicked(optionBButton)
             R.id.button_option_c -> onOptionClicked(optionCButton)
@@ -861,9 +860,9 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     }
 
     @Subscribe
-    fun onGetLevelQuestionsResponse(questionses: List<Question>?) {
+    fun onGetLevelQuestionsResponse(levelQuestions: List<Question>?) {
         questions.clear()
-        questions.addAll(questionses!!)
+        questions.addAll(levelQuestions!!)
         loadingLayout!!.visibility = View.GONE
         startQuiz()
     }
@@ -880,19 +879,19 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             try {
                 releaseShortSoundMediaPlayer()
                 if (playSoundType == "correct") {
-                    mPlayerShort = MediaPlayer.create(this, R.raw.level_completed)
-                    mPlayerShort!!.start()
+                    shortSoundPlayer = MediaPlayer.create(this, R.raw.level_completed)
+                    shortSoundPlayer!!.start()
                     // The completion listener releases the short player and clears the field once
                     // the clip ends.
-                    mPlayerShort!!.setOnCompletionListener { releaseShortSoundMediaPlayer() }
+                    shortSoundPlayer!!.setOnCompletionListener { releaseShortSoundMediaPlayer() }
                 } else if (playSoundType == "skip") {
-                    mPlayerShort = MediaPlayer.create(this, R.raw.skip_click)
-                    mPlayerShort!!.start()
-                    mPlayerShort!!.setOnCompletionListener { releaseShortSoundMediaPlayer() }
+                    shortSoundPlayer = MediaPlayer.create(this, R.raw.skip_click)
+                    shortSoundPlayer!!.start()
+                    shortSoundPlayer!!.setOnCompletionListener { releaseShortSoundMediaPlayer() }
                 } else {
-                    mPlayerShort = MediaPlayer.create(this, R.raw.wrong_click)
-                    mPlayerShort!!.start()
-                    mPlayerShort!!.setOnCompletionListener { releaseShortSoundMediaPlayer() }
+                    shortSoundPlayer = MediaPlayer.create(this, R.raw.wrong_click)
+                    shortSoundPlayer!!.start()
+                    shortSoundPlayer!!.setOnCompletionListener { releaseShortSoundMediaPlayer() }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
