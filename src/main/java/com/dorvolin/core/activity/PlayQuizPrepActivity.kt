@@ -126,13 +126,13 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
                         CategoryState.selectedLevelId = levelModel!!.levelId
                         adContainer.setVisibility(View.VISIBLE)
 
-                        val nc = NetworkController.getInstance()
-                        val views = resources.getInteger(IntegerRes.appId)
+                        val networkController = NetworkController.getInstance()
+                        val appId = resources.getInteger(IntegerRes.appId)
 
 
                         // Nothing is returned here. adContainer stays visible until
                         // onGetLevelQuestionsResponse or onError hides it.
-                        nc.getLevelQuestions(views.toString() + "")
+                        networkController.getLevelQuestions(appId.toString() + "")
                     } else {
                         showMessage("No Network Connection!!")
                         Dialogs().showDialog(
@@ -151,11 +151,11 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
                             CategoryState.selectedLevelId = levelModel!!.levelId
                             adContainer.setVisibility(View.VISIBLE)
 
-                            val nc = NetworkController.getInstance()
-                            val views = resources.getInteger(IntegerRes.appId)
+                            val networkController = NetworkController.getInstance()
+                            val appId = resources.getInteger(IntegerRes.appId)
 
 
-                            nc.getLevelQuestions(views.toString() + "")
+                            networkController.getLevelQuestions(appId.toString() + "")
                         } else {
                             showMessage("No Network Connection!!")
                             Dialogs().showDialog(
@@ -202,7 +202,6 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
         loadBannerAd()
         // Must run before showQuestion, which touches the lateinit views.
         setupViews()
-        val intent = intent
         if (intent != null) {
             currentIndex = 0
             // Throws if the "questions" extra is absent. An empty list makes showQuestion(0)
@@ -210,7 +209,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
             questions = intent.getParcelableArrayListExtra<Question>("questions")!!
         }
         showQuestion(currentIndex)
-        // Must run after questions is assigned. An empty list gives -1, so nextQuestionIndex goes
+        // Must run after questions is assigned. An empty list gives -1, so showNextQuestion goes
         // straight to the level-complete dialog.
         lastQuestionIndex = questions.size - 1
         loadInterstitialAd()
@@ -270,11 +269,11 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
             shareButton = activityToolbar.findViewById(ViewIds.shareButton)
             shareButton.setVisibility(View.VISIBLE)
             shareButton.setOnClickListener(this)
-            val startAnimation: Animation =
+            val shareAnimation: Animation =
                 AnimationUtils.loadAnimation(this, AnimRes.shareAnimation)
             // The share animation repeats until onStop clears it.
-            startAnimation.setRepeatCount(Animation.INFINITE)
-            shareButton.startAnimation(startAnimation)
+            shareAnimation.setRepeatCount(Animation.INFINITE)
+            shareButton.startAnimation(shareAnimation)
             adContainer = findViewById(ViewIds.adContainer)
             // Hidden until a next-level fetch starts.
             adContainer.setVisibility(View.GONE)
@@ -308,7 +307,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun hasNextQuestion(): Boolean {
+    private fun hasMoreLevels(): Boolean {
         // Compares levels, not questions. It is true while currentLevel is below the last level
         // index, e.g. with 5 levels it is true for 0 to 3 and false for 4.
         return currentLevel < LevelActivity2.levels.size - 1
@@ -389,13 +388,13 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
      * @param optionButton: Button which is selected as answer
      */
     private fun checkAnswer(optionButton: Button) {
-        val optionA = optionButton.text.toString()
+        val selectedText = optionButton.text.toString()
         var answer: String? = questions[currentIndex].answer
         answer = answer?.trim { it <= ' ' }
         // Compares the displayed text, which was rendered through Html.fromHtml, with the stored
         // answer trimmed of characters up to and including space. Markup or entities in the answer
         // therefore have to match their rendered form.
-        if (optionA.trim { it <= ' ' } == answer) {
+        if (selectedText.trim { it <= ' ' } == answer) {
             optionButton.setBackgroundResource(DrawableRes.correctOption)
             optionButton.setTextColor(Color.WHITE)
             playSound("correct")
@@ -405,23 +404,23 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
             optionButton.setTextColor(Color.WHITE)
         }
         //Highlight the answer to user with Green
-        val aa = optionAButton.text.toString()
-        val bb = optionBButton.text.toString()
-        val cc = optionCButton.text.toString()
-        val dd = optionDButton.text.toString()
+        val optionAText = optionAButton.text.toString()
+        val optionBText = optionBButton.text.toString()
+        val optionCText = optionCButton.text.toString()
+        val optionDText = optionDButton.text.toString()
 
         // Only the first option whose text equals the answer turns green. If none matches, only
         // the chosen button is coloured.
-        if (aa.trim { it <= ' ' } == answer) {
+        if (optionAText.trim { it <= ' ' } == answer) {
             optionAButton.setBackgroundResource(DrawableRes.correctOption)
             optionAButton.setTextColor(Color.WHITE)
-        } else if (bb.trim { it <= ' ' } == answer) {
+        } else if (optionBText.trim { it <= ' ' } == answer) {
             optionBButton.setBackgroundResource(DrawableRes.correctOption)
             optionBButton.setTextColor(Color.WHITE)
-        } else if (cc.trim { it <= ' ' } == answer) {
+        } else if (optionCText.trim { it <= ' ' } == answer) {
             optionCButton.setBackgroundResource(DrawableRes.correctOption)
             optionCButton.setTextColor(Color.WHITE)
-        } else if (dd.trim { it <= ' ' } == answer) {
+        } else if (optionDText.trim { it <= ' ' } == answer) {
             optionDButton.setBackgroundResource(DrawableRes.correctOption)
             optionDButton.setTextColor(Color.WHITE)
         }
@@ -433,13 +432,13 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
             // Shows a one-based position, e.g. index 0 of 10 questions reads "1/10".
             questionCounter.setText("${index + 1}/${questions.size}")
 
-            val imgUri = questions[index].image
+            val imageUrl = questions[index].image
             // The literal string "null" counts as no image, as do null and empty.
-            if (imgUri != null && !imgUri.isEmpty() && imgUri != "null") {
+            if (imageUrl != null && !imageUrl.isEmpty() && imageUrl != "null") {
                 questionImage.visibility = View.VISIBLE
                 questionView.visibility = View.GONE
 
-                val options = Glide.with(this).load(imgUri)
+                val imageRequest = Glide.with(this).load(imageUrl)
                     .apply(
                         RequestOptions()
                             .centerCrop()
@@ -448,7 +447,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
                             .priority(Priority.HIGH)
                     )
 
-                options.into(questionImage)
+                imageRequest.into(questionImage)
             } else {
                 questionImage.visibility = View.GONE
                 questionView.visibility = View.VISIBLE
@@ -486,7 +485,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
         explanationLayout.visibility = View.GONE
     }
 
-    fun nextQuestionIndex() {
+    fun showNextQuestion() {
         // At the last question this opens the level-complete or category-complete dialog instead.
         if (currentIndex < lastQuestionIndex) {
             currentIndex++
@@ -569,7 +568,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
             // Colours are reset before the next question is drawn, and the slide runs after the
             // content changes.
             resetOptionColors()
-            nextQuestionIndex()
+            showNextQuestion()
             optionAButton.isClickable = true
             optionBButton.isClickable = true
             optionCButton.isClickable = true
@@ -590,10 +589,10 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, settingsIconView, "settings")
             startActivity(intent, options.toBundle())
         } else if (id == ViewIds.homeButton) {
-            val i = Intent(this, MainActivity::class.java)
-            val opt = ActivityOptionsCompat.makeSceneTransitionAnimation(this, homeButton, "home")
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(i, opt.toBundle())
+            val homeIntent = Intent(this, MainActivity::class.java)
+            val transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(this, homeButton, "home")
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startActivity(homeIntent, transitionOptions.toBundle())
             finish()
         } else if (id == ViewIds.shareButton) {
             AnalyticsManager.logEvent("QuestionShared","QuestionShared","TitleBar");
@@ -614,8 +613,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
     fun shareQuestion(body: String?) {
         val sharingIntent = Intent(Intent.ACTION_SEND)
         sharingIntent.type = "text/plain"
-        val shareBody = body
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, body)
         try {
             startActivity(Intent.createChooser(sharingIntent, "Share via"))
         } catch (e: ActivityNotFoundException) {
@@ -648,7 +646,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
         questions.addAll(questionResponse!!)
         adContainer.visibility = View.GONE
         // Resets currentIndex to 0 and advances currentLevel before showing the first question.
-        nextQuestion()
+        startNextLevel()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -694,7 +692,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
         } else super.onOptionsItemSelected(item)
     }
 
-    private fun nextQuestion() {
+    private fun startNextLevel() {
         currentIndex = 0
         // Keeps currentLevel in step with the level that loadNextLevel fetched as currentLevel +
         // 1.
@@ -711,7 +709,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showLevelCompleteDialog() {
-        if (hasNextQuestion()) {
+        if (hasMoreLevels()) {
             // The interstitial is requested in both branches before the dialog is built. It does
             // nothing when no ad has loaded or the user is premium.
             showInterstitialAd()
@@ -721,16 +719,16 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(false)
             val title = dialog.findViewById<TextView>(ViewIds.dialogTitle)
-            val btnYes = dialog.findViewById<Button>(ViewIds.dialogExitButton)
-            val btnNo = dialog.findViewById<Button>(ViewIds.dialogNextButton)
+            val exitButton = dialog.findViewById<Button>(ViewIds.dialogExitButton)
+            val nextLevelButton = dialog.findViewById<Button>(ViewIds.dialogNextButton)
             title.text = "Level Finished"
-            // btnYes is the dialog's exit button and closes this screen. btnNo, the next button,
-            // loads the following level.
-            btnYes.setOnClickListener {
+            // exitButton is the dialog's exit button and closes this screen. nextLevelButton, the
+            // next button, loads the following level.
+            exitButton.setOnClickListener {
                 dialog.dismiss()
                 finish()
             }
-            btnNo.setOnClickListener {
+            nextLevelButton.setOnClickListener {
                 dialog.dismiss()
                 loadNextLevel()
             }
@@ -791,9 +789,9 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
 
         explanationLayout.visibility = View.VISIBLE
         explanation = questions[currentIndex].explanation
-        val explanationBool =
+        val hasExplanation =
             explanation != null && explanation != "null" && explanation!!.length != 0
-        if (explanationBool) {
+        if (hasExplanation) {
             explainButton.visibility = View.GONE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 explanationView.text = Html.fromHtml(explanation, Html.FROM_HTML_MODE_COMPACT)
@@ -905,7 +903,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
     companion object {
         /**
          * Kept in the companion object, so every instance of this activity shares it. onCreate and
-         * nextQuestion reset it after the question list is replaced.
+         * startNextLevel reset it after the question list is replaced.
          */
         private var lastQuestionIndex = 0
     }
