@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.os.Parcelable;
 import android.os.Process;
 import android.util.Log;
 
@@ -639,10 +638,8 @@ public class NetworkController implements Runnable {
                             builder.setSmallIcon(ColorRes.notificationIcon);
                             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), MenuResIds.menuResId));
                             Intent intent = new Intent(context, QuestionOfDay.class);
-                            // Only the first question is attached. Question must be Parcelable for
-                            // this cast; otherwise the cast throws and the catch logs it, and no
-                            // notification is shown.
-                            intent.putExtra("question", (Parcelable) questions.get(0));
+                            // Only the first question is attached.
+                            intent.putExtra("question", questions.get(0));
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.setAction("notification");
@@ -836,7 +833,7 @@ public class NetworkController implements Runnable {
 
                             JSONArray chapters = object.getJSONArray("chapters");
 
-                            List<Chapter> chpts = new ArrayList<>();
+                            List<Chapter> chapterList = new ArrayList<>();
 
                             for (int i = 0; i < chapters.length(); i++) {
 
@@ -860,10 +857,10 @@ public class NetworkController implements Runnable {
                                 List<ContentsChap> list = new ArrayList<>();
                                 list.add(contentsChap);
                                 chapter.setContents(list);
-                                chpts.add(chapter);
+                                chapterList.add(chapter);
                             }
 
-                            EventDispatcher.getDefault().post(chpts);
+                            EventDispatcher.getDefault().post(chapterList);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
                             EventDispatcher.getDefault().post(new ErrorModel("0", ex.getMessage()));
@@ -900,9 +897,9 @@ public class NetworkController implements Runnable {
         TextRequest request = new TextRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String responses) {
+                    public void onResponse(String responseBody) {
                         try {
-                            JSONObject response = new JSONObject(responses);
+                            JSONObject response = new JSONObject(responseBody);
                             // Only status 1 counts as success. A response without "status" or with
                             // non-JSON text posts a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
@@ -966,9 +963,9 @@ public class NetworkController implements Runnable {
         TextRequest request = new TextRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String responses) {
+                    public void onResponse(String responseBody) {
                         try {
-                            JSONObject response = new JSONObject(responses);
+                            JSONObject response = new JSONObject(responseBody);
                             // Only status 1 counts as success. Parse failures post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
@@ -1018,9 +1015,9 @@ public class NetworkController implements Runnable {
         TextRequest request = new TextRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String responses) {
+                    public void onResponse(String responseBody) {
                         try {
-                            JSONObject response = new JSONObject(responses);
+                            JSONObject response = new JSONObject(responseBody);
                             // Only status 1 counts as success. Anything else posts the server's
                             // message, and unparsable responses post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
@@ -1072,9 +1069,9 @@ public class NetworkController implements Runnable {
         TextRequest request = new TextRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String responses) {
+                    public void onResponse(String responseBody) {
                         try {
-                            JSONObject response = new JSONObject(responses);
+                            JSONObject response = new JSONObject(responseBody);
                             // Only status 1 counts as success. Parse failures post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
@@ -1125,9 +1122,9 @@ public class NetworkController implements Runnable {
         TextRequest request = new TextRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String responses) {
+                    public void onResponse(String responseBody) {
                         try {
-                            JSONObject response = new JSONObject(responses);
+                            JSONObject response = new JSONObject(responseBody);
                             // Only status 1 counts as success. Parse failures post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
