@@ -24,14 +24,14 @@ abstract class AnalyticsManager {
         @JvmStatic fun logEvent(itemId: String?, itemName: String?, contentType: String?) = logSelectContent(itemId, itemName, contentType)
 
         // Log a select_content event
-        fun logSelectContent(item_id: String?, item_name: String?, content_type: String?) {
+        fun logSelectContent(itemId: String?, itemName: String?, contentType: String?) {
             // Any failure while building or logging the event is printed and swallowed, so callers
             // never see it.
             try {
                 val bundle = Bundle()
-                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, item_id)
-                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item_name)
-                bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, content_type)
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, itemId)
+                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName)
+                bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType)
                 analyticsInstance?.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
             } catch (ex: Exception) {
                 ex.printStackTrace()
