@@ -12,7 +12,7 @@ open class ContentsChap : Parcelable {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(contentID)
         parcel.writeString(contentImage)
         parcel.writeString(contentText)
