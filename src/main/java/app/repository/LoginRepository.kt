@@ -3,8 +3,8 @@ package app.repository
 import app.network.ApiService
 
 class LoginRepository(private val service: ApiService) {
-    suspend fun register(email: String, pass: String, userName: String, name: String, phoneNumber: String, appId: String) =
-        service.register(email, pass, userName, name, phoneNumber, appId)
+    suspend fun register(email: String, password: String, userName: String, name: String, phoneNumber: String, appId: String) =
+        service.register(email, password, userName, name, phoneNumber, appId)
 
     suspend fun login(email: String, password: String) = service.login(email, password)
 
