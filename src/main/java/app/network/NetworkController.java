@@ -646,8 +646,8 @@ public class NetworkController implements Runnable {
                             String CHANNEL_ID = "daily_question_channel_01";
                             String CHANNEL_NAME = "daily_question_channel_01";
                             NotificationChannel notificationChannel = null;
-                            int importance = 0;
-                            // Before Android N, importance stays 0.
+                            int importance = NotificationManager.IMPORTANCE_NONE;
+                            // Before Android N, importance stays IMPORTANCE_NONE.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 importance = NotificationManager.IMPORTANCE_HIGH;
                             }
@@ -767,7 +767,7 @@ public class NetworkController implements Runnable {
                             String CHANNEL_ID = "daily_test_channel_01";
                             String CHANNEL_NAME = "daily_test_channel_01";
                             NotificationChannel notificationChannel = null;
-                            int importance = 0;
+                            int importance = NotificationManager.IMPORTANCE_NONE;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 importance = NotificationManager.IMPORTANCE_HIGH;
                             }
