@@ -35,17 +35,17 @@ public final class ForgotPassBinding implements ViewBinding {
     }
 
     public static ForgotPassBinding bind(View view) {
-        int i = R.id.emailInput;
-        EditText emailInput = ViewBindings.findChildViewById(view, i);
+        int id = R.id.emailInput;
+        EditText emailInput = ViewBindings.findChildViewById(view, id);
         if (emailInput != null) {
-            i = R.id.loadingLayout;
-            View loadingLayout = ViewBindings.findChildViewById(view, i);
+            id = R.id.loadingLayout;
+            View loadingLayout = ViewBindings.findChildViewById(view, id);
             if (loadingLayout != null) {
-                i = R.id.submitButton;
-                Button submitButton = ViewBindings.findChildViewById(view, i);
+                id = R.id.submitButton;
+                Button submitButton = ViewBindings.findChildViewById(view, id);
                 if (submitButton != null) {
-                    i = R.id.toolbarLayout;
-                    View toolbarLayout = ViewBindings.findChildViewById(view, i);
+                    id = R.id.toolbarLayout;
+                    View toolbarLayout = ViewBindings.findChildViewById(view, id);
                     if (toolbarLayout != null) {
                         return new ForgotPassBinding((FrameLayout) view, emailInput, LinearLayoutBinding.bind(loadingLayout), submitButton,
                                 ToolbarBinding.bind(toolbarLayout));
@@ -53,15 +53,15 @@ public final class ForgotPassBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static ForgotPassBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_forgot_pass, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ForgotPassBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_forgot_pass, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -45,29 +45,29 @@ public final class LoginBinding implements ViewBinding {
     }
 
     public static LoginBinding bind(View view) {
-        int i = R.id.closeButton;
-        Button closeButton = ViewBindings.findChildViewById(view, i);
+        int id = R.id.closeButton;
+        Button closeButton = ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
-            i = R.id.emailInput;
-            EditText emailInput = ViewBindings.findChildViewById(view, i);
+            id = R.id.emailInput;
+            EditText emailInput = ViewBindings.findChildViewById(view, id);
             if (emailInput != null) {
-                i = R.id.forgotPassButton;
-                TextView forgotPassButton = ViewBindings.findChildViewById(view, i);
+                id = R.id.forgotPassButton;
+                TextView forgotPassButton = ViewBindings.findChildViewById(view, id);
                 if (forgotPassButton != null) {
-                    i = R.id.loadingLayout;
-                    View loadingLayout = ViewBindings.findChildViewById(view, i);
+                    id = R.id.loadingLayout;
+                    View loadingLayout = ViewBindings.findChildViewById(view, id);
                     if (loadingLayout != null) {
-                        i = R.id.loginButton;
-                        Button loginButton = ViewBindings.findChildViewById(view, i);
+                        id = R.id.loginButton;
+                        Button loginButton = ViewBindings.findChildViewById(view, id);
                         if (loginButton != null) {
-                            i = R.id.optionalSection;
-                            LinearLayout optionalSection = ViewBindings.findChildViewById(view, i);
+                            id = R.id.optionalSection;
+                            LinearLayout optionalSection = ViewBindings.findChildViewById(view, id);
                             if (optionalSection != null) {
-                                i = R.id.passwordInput;
-                                EditText passwordInput = ViewBindings.findChildViewById(view, i);
+                                id = R.id.passwordInput;
+                                EditText passwordInput = ViewBindings.findChildViewById(view, id);
                                 if (passwordInput != null) {
-                                    i = R.id.signUpButton;
-                                    TextView signUpButton = ViewBindings.findChildViewById(view, i);
+                                    id = R.id.signUpButton;
+                                    TextView signUpButton = ViewBindings.findChildViewById(view, id);
                                     if (signUpButton != null) {
                                         return new LoginBinding((FrameLayout) view, closeButton, emailInput,
                                                 forgotPassButton, LinearLayoutBinding.bind(loadingLayout), loginButton,
@@ -80,15 +80,15 @@ public final class LoginBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static LoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_login, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_login, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

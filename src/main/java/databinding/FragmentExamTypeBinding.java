@@ -35,17 +35,17 @@ public final class FragmentExamTypeBinding implements ViewBinding {
     }
 
     public static FragmentExamTypeBinding bind(View view) {
-        int i = R.id.emailEdit;
-        EditText emailEdit = ViewBindings.findChildViewById(view, i);
+        int id = R.id.emailEdit;
+        EditText emailEdit = ViewBindings.findChildViewById(view, id);
         if (emailEdit != null) {
-            i = R.id.loadingBinding;
-            View loadingBinding = ViewBindings.findChildViewById(view, i);
+            id = R.id.loadingBinding;
+            View loadingBinding = ViewBindings.findChildViewById(view, id);
             if (loadingBinding != null) {
-                i = R.id.submitButton;
-                Button submitButton = ViewBindings.findChildViewById(view, i);
+                id = R.id.submitButton;
+                Button submitButton = ViewBindings.findChildViewById(view, id);
                 if (submitButton != null) {
-                    i = R.id.toolbarBinding;
-                    View toolbarBinding = ViewBindings.findChildViewById(view, i);
+                    id = R.id.toolbarBinding;
+                    View toolbarBinding = ViewBindings.findChildViewById(view, id);
                     if (toolbarBinding != null) {
                         return new FragmentExamTypeBinding((FrameLayout) view, emailEdit, LinearLayoutBinding.bind(loadingBinding), submitButton,
                                 ToolbarBinding.bind(toolbarBinding));
@@ -53,15 +53,15 @@ public final class FragmentExamTypeBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static FragmentExamTypeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_exam_type, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentExamTypeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_exam_type, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

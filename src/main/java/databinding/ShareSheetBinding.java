@@ -18,26 +18,26 @@ public final class ShareSheetBinding implements ViewBinding {
     private final LinearLayout root;
     public final Button shareButton;
 
-    private ShareSheetBinding(LinearLayout linearLayout, Button button) {
-        this.root = linearLayout;
-        this.shareButton = button;
+    private ShareSheetBinding(LinearLayout root, Button shareButton) {
+        this.root = root;
+        this.shareButton = shareButton;
     }
 
     public static ShareSheetBinding bind(View view) {
-        int i = R.id.shareButton;
-        Button button = ViewBindings.findChildViewById(view, i);
-        if (button != null) {
-            return new ShareSheetBinding((LinearLayout) view, button);
+        int id = R.id.shareButton;
+        Button shareButton = ViewBindings.findChildViewById(view, id);
+        if (shareButton != null) {
+            return new ShareSheetBinding((LinearLayout) view, shareButton);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static ShareSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.share_sheet, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ShareSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.share_sheet, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -24,42 +24,42 @@ public final class FragmentJobsBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
 
-    private FragmentJobsBinding(FrameLayout frameLayout, TextView textView, ShimmerFrameLayout shimmerFrameLayout,
+    private FragmentJobsBinding(FrameLayout root, TextView errorText, ShimmerFrameLayout loadingView,
                RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        this.root = frameLayout;
-        this.errorText = textView;
-        this.loadingView = shimmerFrameLayout;
+        this.root = root;
+        this.errorText = errorText;
+        this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefreshLayout;
     }
 
     public static FragmentJobsBinding bind(View view) {
-        int i = R.id.errorText;
-        TextView textView = ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            i = R.id.loadingView;
-            ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(view, i);
-            if (shimmerFrameLayout != null) {
-                i = R.id.recyclerView;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
+        int id = R.id.errorText;
+        TextView errorText = ViewBindings.findChildViewById(view, id);
+        if (errorText != null) {
+            id = R.id.loadingView;
+            ShimmerFrameLayout loadingView = ViewBindings.findChildViewById(view, id);
+            if (loadingView != null) {
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    i = R.id.swipeRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, i);
+                    id = R.id.swipeRefresh;
+                    SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
                     if (swipeRefreshLayout != null) {
-                        return new FragmentJobsBinding((FrameLayout) view, textView, shimmerFrameLayout, recyclerView, swipeRefreshLayout);
+                        return new FragmentJobsBinding((FrameLayout) view, errorText, loadingView, recyclerView, swipeRefreshLayout);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static FragmentJobsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_jobs, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentJobsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_jobs, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

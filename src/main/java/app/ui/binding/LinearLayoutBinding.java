@@ -13,9 +13,9 @@ public final class LinearLayoutBinding implements ViewBinding {
     public final LinearLayout content;
     private final LinearLayout root;
 
-    private LinearLayoutBinding(LinearLayout linearLayout, LinearLayout linearLayout2) {
-        this.root = linearLayout;
-        this.content = linearLayout2;
+    private LinearLayoutBinding(LinearLayout root, LinearLayout content) {
+        this.root = root;
+        this.content = content;
     }
 
     /**
