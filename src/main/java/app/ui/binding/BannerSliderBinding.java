@@ -39,61 +39,61 @@ public final class BannerSliderBinding implements ViewBinding {
      * Arguments are positional. bind passes the four Buttons in the order prev, next, skip, done,
      * so swapping parameters here would silently swap the buttons.
      */
-    private BannerSliderBinding(ConstraintLayout constraintLayout, CardView cardView2, Guideline guideline, Guideline guideline2,
-                                SliderView sliderView, TextView textView, Button button, Button button2, ImageView imageView, Button button3, Button button4) {
-        this.root = constraintLayout;
-        this.cardView = cardView2;
-        this.startGuideline = guideline;
-        this.endGuideline = guideline2;
-        this.slider = sliderView;
-        this.titleText = textView;
-        this.prevButton = button;
-        this.nextButton = button2;
-        this.bannerImage = imageView;
-        this.skipButton = button3;
-        this.doneButton = button4;
+    private BannerSliderBinding(ConstraintLayout root, CardView cardView, Guideline startGuideline, Guideline endGuideline,
+                                SliderView slider, TextView titleText, Button prevButton, Button nextButton, ImageView bannerImage, Button skipButton, Button doneButton) {
+        this.root = root;
+        this.cardView = cardView;
+        this.startGuideline = startGuideline;
+        this.endGuideline = endGuideline;
+        this.slider = slider;
+        this.titleText = titleText;
+        this.prevButton = prevButton;
+        this.nextButton = nextButton;
+        this.bannerImage = bannerImage;
+        this.skipButton = skipButton;
+        this.doneButton = doneButton;
     }
 
     /**
-     * i is reassigned before each lookup, so when a lookup returns null the exception names
+     * id is reassigned before each lookup, so when a lookup returns null the exception names
      * exactly that ID. Only the first missing view is reported, and later ones are never checked.
      */
     public static BannerSliderBinding bind(View view) {
-        int i = ViewIds.cardView;
-        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
-        if (cardView2 != null) {
-            i = ViewIds.startGuideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
-            if (guideline != null) {
-                i = ViewIds.endGuideline;
-                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
-                if (guideline2 != null) {
-                    i = ViewIds.slider;
-                    SliderView sliderView = (SliderView) ViewBindings.findChildViewById(view, i);
-                    if (sliderView != null) {
-                        i = ViewIds.bannerTitle;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView != null) {
-                            i = ViewIds.prevButton;
-                            Button button = (Button) ViewBindings.findChildViewById(view, i);
-                            if (button != null) {
-                                i = ViewIds.nextButton;
-                                Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-                                if (button2 != null) {
-                                    i = ViewIds.bannerImage;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                                    if (imageView != null) {
-                                        i = ViewIds.skipButton;
-                                        Button button3 = (Button) ViewBindings.findChildViewById(view, i);
-                                        if (button3 != null) {
-                                            i = ViewIds.doneButton;
-                                            Button button4 = (Button) ViewBindings.findChildViewById(view, i);
-                                            if (button4 != null) {
+        int id = ViewIds.cardView;
+        CardView cardView = ViewBindings.findChildViewById(view, id);
+        if (cardView != null) {
+            id = ViewIds.startGuideline;
+            Guideline startGuideline = ViewBindings.findChildViewById(view, id);
+            if (startGuideline != null) {
+                id = ViewIds.endGuideline;
+                Guideline endGuideline = ViewBindings.findChildViewById(view, id);
+                if (endGuideline != null) {
+                    id = ViewIds.slider;
+                    SliderView slider = ViewBindings.findChildViewById(view, id);
+                    if (slider != null) {
+                        id = ViewIds.bannerTitle;
+                        TextView titleText = ViewBindings.findChildViewById(view, id);
+                        if (titleText != null) {
+                            id = ViewIds.prevButton;
+                            Button prevButton = ViewBindings.findChildViewById(view, id);
+                            if (prevButton != null) {
+                                id = ViewIds.nextButton;
+                                Button nextButton = ViewBindings.findChildViewById(view, id);
+                                if (nextButton != null) {
+                                    id = ViewIds.bannerImage;
+                                    ImageView bannerImage = ViewBindings.findChildViewById(view, id);
+                                    if (bannerImage != null) {
+                                        id = ViewIds.skipButton;
+                                        Button skipButton = ViewBindings.findChildViewById(view, id);
+                                        if (skipButton != null) {
+                                            id = ViewIds.doneButton;
+                                            Button doneButton = ViewBindings.findChildViewById(view, id);
+                                            if (doneButton != null) {
                                                 // The root cast runs only after every child is
                                                 // found. A layout whose root is not a
                                                 // ConstraintLayout fails with ClassCastException,
                                                 // not with the missing-view message.
-                                                return new BannerSliderBinding((ConstraintLayout) view, cardView2, guideline, guideline2, sliderView, textView, button, button2, imageView, button3, button4);
+                                                return new BannerSliderBinding((ConstraintLayout) view, cardView, startGuideline, endGuideline, slider, titleText, prevButton, nextButton, bannerImage, skipButton, doneButton);
                                             }
                                         }
                                     }
@@ -104,20 +104,20 @@ public final class BannerSliderBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
      * Inflating with attachToRoot false still uses viewGroup for layout params but does not
-     * attach. Attaching happens only when z is true, and then viewGroup must be non-null or
+     * attach. Attaching happens only when attachToParent is true, and then viewGroup must be non-null or
      * addView throws.
      */
-    public static BannerSliderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.layoutBannerSlider, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static BannerSliderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.layoutBannerSlider, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
