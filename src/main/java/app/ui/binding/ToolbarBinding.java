@@ -23,38 +23,38 @@ public final class ToolbarBinding implements ViewBinding {
     public final TextView titleText;
     public final Toolbar toolbar;
 
-    private ToolbarBinding(Toolbar toolbar2, ImageButton imageButton, ImageView imageView, ImageButton imageButton2, Toolbar toolbar3, TextView textView) {
-        this.root = toolbar2;
-        this.backButton = imageButton;
-        this.logoImage = imageView;
-        this.menuButton = imageButton2;
-        this.toolbar = toolbar3;
-        this.titleText = textView;
+    private ToolbarBinding(Toolbar root, ImageButton backButton, ImageView logoImage, ImageButton menuButton, Toolbar toolbar, TextView titleText) {
+        this.root = root;
+        this.backButton = backButton;
+        this.logoImage = logoImage;
+        this.menuButton = menuButton;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
     }
 
     public static ToolbarBinding bind(View view) {
-        int i = ViewIds.backButton;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
-        if (imageButton != null) {
-            i = ViewIds.logoImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = ViewIds.menuButton;
-                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, i);
-                if (imageButton2 != null) {
+        int id = ViewIds.backButton;
+        ImageButton backButton = ViewBindings.findChildViewById(view, id);
+        if (backButton != null) {
+            id = ViewIds.logoImage;
+            ImageView logoImage = ViewBindings.findChildViewById(view, id);
+            if (logoImage != null) {
+                id = ViewIds.menuButton;
+                ImageButton menuButton = ViewBindings.findChildViewById(view, id);
+                if (menuButton != null) {
                     // The cast comes after three lookups and before the title lookup. A
                     // non-Toolbar root that has those three children throws ClassCastException
                     // even when the title is also missing.
-                    Toolbar toolbar2 = (Toolbar) view;
-                    i = ViewIds.toolbarTitle;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView != null) {
-                        return new ToolbarBinding(toolbar2, imageButton, imageView, imageButton2, toolbar2, textView);
+                    Toolbar toolbar = (Toolbar) view;
+                    id = ViewIds.toolbarTitle;
+                    TextView titleText = ViewBindings.findChildViewById(view, id);
+                    if (titleText != null) {
+                        return new ToolbarBinding(toolbar, backButton, logoImage, menuButton, toolbar, titleText);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
