@@ -47,97 +47,97 @@ public final class PhoneInputBinding implements ViewBinding {
      * cannot catch a reordering. The positional call in bind must keep phone, name, email,
      * password order for both groups.
      */
-    private PhoneInputBinding(RelativeLayout relativeLayout, CountryCodePicker countryCodePicker2, Button button,
-                              AppCompatEditText appCompatEditText, TextInputLayout textInputLayout, ImageView imageView,
-                              LinearLayout linearLayout, AppCompatEditText appCompatEditText2, TextInputLayout textInputLayout2,
-                              AppCompatEditText appCompatEditText3, TextInputLayout textInputLayout3, AppCompatEditText appCompatEditText4,
-                              TextInputLayout textInputLayout4, TextView textView, LinearLayoutBinding linearLayoutBinding,
-                              TextView textView2, ToolbarBinding toolbarBinding2) {
-        this.root = relativeLayout;
-        this.countryCodePicker = countryCodePicker2;
-        this.submitButton = button;
-        this.phoneEdit = appCompatEditText;
-        this.phoneLayout = textInputLayout;
-        this.flagImage = imageView;
-        this.optionsLayout = linearLayout;
-        this.nameEdit = appCompatEditText2;
-        this.nameLayout = textInputLayout2;
-        this.emailEdit = appCompatEditText3;
-        this.emailLayout = textInputLayout3;
-        this.passwordEdit = appCompatEditText4;
-        this.passwordLayout = textInputLayout4;
-        this.termsText = textView;
-        this.headerBinding = linearLayoutBinding;
-        this.footerText = textView2;
-        this.toolbarBinding = toolbarBinding2;
+    private PhoneInputBinding(RelativeLayout root, CountryCodePicker countryCodePicker, Button submitButton,
+                              AppCompatEditText phoneEdit, TextInputLayout phoneLayout, ImageView flagImage,
+                              LinearLayout optionsLayout, AppCompatEditText nameEdit, TextInputLayout nameLayout,
+                              AppCompatEditText emailEdit, TextInputLayout emailLayout, AppCompatEditText passwordEdit,
+                              TextInputLayout passwordLayout, TextView termsText, LinearLayoutBinding headerBinding,
+                              TextView footerText, ToolbarBinding toolbarBinding) {
+        this.root = root;
+        this.countryCodePicker = countryCodePicker;
+        this.submitButton = submitButton;
+        this.phoneEdit = phoneEdit;
+        this.phoneLayout = phoneLayout;
+        this.flagImage = flagImage;
+        this.optionsLayout = optionsLayout;
+        this.nameEdit = nameEdit;
+        this.nameLayout = nameLayout;
+        this.emailEdit = emailEdit;
+        this.emailLayout = emailLayout;
+        this.passwordEdit = passwordEdit;
+        this.passwordLayout = passwordLayout;
+        this.termsText = termsText;
+        this.headerBinding = headerBinding;
+        this.footerText = footerText;
+        this.toolbarBinding = toolbarBinding;
     }
 
     /**
-     * i always holds the ID of the lookup just attempted, so the thrown message names the first
+     * id always holds the ID of the lookup just attempted, so the thrown message names the first
      * view that came back null. Views after it are not checked.
      */
     public static PhoneInputBinding bind(View view) {
-        int i = ViewIds.countryCodePicker;
-        CountryCodePicker countryCodePicker2 = (CountryCodePicker) ViewBindings.findChildViewById(view, i);
-        if (countryCodePicker2 != null) {
-            i = ViewIds.submitButton;
-            Button button = (Button) ViewBindings.findChildViewById(view, i);
-            if (button != null) {
-                i = ViewIds.phoneEdit;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
-                if (appCompatEditText != null) {
-                    i = ViewIds.phoneLayout;
-                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                    if (textInputLayout != null) {
-                        i = ViewIds.flagImage;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (imageView != null) {
-                            i = ViewIds.optionsLayout;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                            if (linearLayout != null) {
-                                i = ViewIds.nameEdit;
-                                AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
-                                if (appCompatEditText2 != null) {
-                                    i = ViewIds.nameLayout;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                    if (textInputLayout2 != null) {
-                                        i = ViewIds.emailEdit;
-                                        AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
-                                        if (appCompatEditText3 != null) {
-                                            i = ViewIds.emailLayout;
-                                            TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                            if (textInputLayout3 != null) {
-                                                i = ViewIds.passwordEdit;
-                                                AppCompatEditText appCompatEditText4 = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
-                                                if (appCompatEditText4 != null) {
-                                                    i = ViewIds.passwordLayout;
-                                                    TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                    if (textInputLayout4 != null) {
-                                                        i = ViewIds.termsText;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        int id = ViewIds.countryCodePicker;
+        CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(view, id);
+        if (countryCodePicker != null) {
+            id = ViewIds.submitButton;
+            Button submitButton = ViewBindings.findChildViewById(view, id);
+            if (submitButton != null) {
+                id = ViewIds.phoneEdit;
+                AppCompatEditText phoneEdit = ViewBindings.findChildViewById(view, id);
+                if (phoneEdit != null) {
+                    id = ViewIds.phoneLayout;
+                    TextInputLayout phoneLayout = ViewBindings.findChildViewById(view, id);
+                    if (phoneLayout != null) {
+                        id = ViewIds.flagImage;
+                        ImageView flagImage = ViewBindings.findChildViewById(view, id);
+                        if (flagImage != null) {
+                            id = ViewIds.optionsLayout;
+                            LinearLayout optionsLayout = ViewBindings.findChildViewById(view, id);
+                            if (optionsLayout != null) {
+                                id = ViewIds.nameEdit;
+                                AppCompatEditText nameEdit = ViewBindings.findChildViewById(view, id);
+                                if (nameEdit != null) {
+                                    id = ViewIds.nameLayout;
+                                    TextInputLayout nameLayout = ViewBindings.findChildViewById(view, id);
+                                    if (nameLayout != null) {
+                                        id = ViewIds.emailEdit;
+                                        AppCompatEditText emailEdit = ViewBindings.findChildViewById(view, id);
+                                        if (emailEdit != null) {
+                                            id = ViewIds.emailLayout;
+                                            TextInputLayout emailLayout = ViewBindings.findChildViewById(view, id);
+                                            if (emailLayout != null) {
+                                                id = ViewIds.passwordEdit;
+                                                AppCompatEditText passwordEdit = ViewBindings.findChildViewById(view, id);
+                                                if (passwordEdit != null) {
+                                                    id = ViewIds.passwordLayout;
+                                                    TextInputLayout passwordLayout = ViewBindings.findChildViewById(view, id);
+                                                    if (passwordLayout != null) {
+                                                        id = ViewIds.termsText;
+                                                        TextView termsText = ViewBindings.findChildViewById(view, id);
                                                         View headerView;
                                                         // The header ID is assigned inside the condition,
                                                         // after the && short-circuit. If the terms text is
-                                                        // missing, i still holds termsText and the message
+                                                        // missing, id still holds termsText and the message
                                                         // names that, not the header.
-                                                        if (textView != null && (headerView = ViewBindings.findChildViewById(view, (i = ViewIds.header))) != null) {
+                                                        if (termsText != null && (headerView = ViewBindings.findChildViewById(view, (id = ViewIds.header))) != null) {
                                                             // LinearLayoutBinding.bind casts the header view, so
                                                             // a header that is not a LinearLayout throws
                                                             // ClassCastException here instead of the
                                                             // missing-view message.
-                                                            LinearLayoutBinding bind = LinearLayoutBinding.bind(headerView);
-                                                            i = ViewIds.footerText;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                            LinearLayoutBinding headerBinding = LinearLayoutBinding.bind(headerView);
+                                                            id = ViewIds.footerText;
+                                                            TextView footerText = ViewBindings.findChildViewById(view, id);
                                                             View toolbarView;
-                                                            // Same short-circuit as the header: i moves to the
+                                                            // Same short-circuit as the header: id moves to the
                                                             // toolbar ID only once the footer text has been
                                                             // found.
-                                                            if (textView2 != null && (toolbarView = ViewBindings.findChildViewById(view, (i = ViewIds.toolbar))) != null) {
+                                                            if (footerText != null && (toolbarView = ViewBindings.findChildViewById(view, (id = ViewIds.toolbar))) != null) {
                                                                 // ToolbarBinding.bind runs last and throws its own
                                                                 // exception naming a missing toolbar child, not the
                                                                 // toolbar ID. The RelativeLayout cast of the root
                                                                 // also happens only here.
-                                                                return new PhoneInputBinding((RelativeLayout) view, countryCodePicker2, button, appCompatEditText, textInputLayout, imageView, linearLayout, appCompatEditText2, textInputLayout2, appCompatEditText3, textInputLayout3, appCompatEditText4, textInputLayout4, textView, bind, textView2, ToolbarBinding.bind(toolbarView));
+                                                                return new PhoneInputBinding((RelativeLayout) view, countryCodePicker, submitButton, phoneEdit, phoneLayout, flagImage, optionsLayout, nameEdit, nameLayout, emailEdit, emailLayout, passwordEdit, passwordLayout, termsText, headerBinding, footerText, ToolbarBinding.bind(toolbarView));
                                                             }
                                                         }
                                                     }
@@ -152,19 +152,19 @@ public final class PhoneInputBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
      * attachToRoot is false, so viewGroup supplies layout params without the view being attached.
-     * When z is true, viewGroup must be non-null for addView.
+     * When attachToParent is true, viewGroup must be non-null for addView.
      */
-    public static PhoneInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.layoutPhoneInput, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static PhoneInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.layoutPhoneInput, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
