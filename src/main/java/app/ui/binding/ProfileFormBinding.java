@@ -46,102 +46,102 @@ public final class ProfileFormBinding implements ViewBinding {
      * in the call from bind ties each ID to its field, so reordering either list still compiles
      * but misassigns views.
      */
-    private ProfileFormBinding(RelativeLayout relativeLayout, EditText editText, EditText editText2, EditText editText3,
-                               TextView textView, EditText editText4, EditText editText5, LinearLayoutBinding linearLayoutBinding,
-                               EditText editText6, Spinner spinner, EditText editText7, Button button,
-                               TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3,
-                               TextInputLayout textInputLayout4, TextInputLayout textInputLayout5, TextInputLayout textInputLayout6,
-                               TextInputLayout textInputLayout7) {
-        this.root = relativeLayout;
-        this.firstNameEdit = editText;
-        this.lastNameEdit = editText2;
-        this.emailEdit = editText3;
-        this.headerText = textView;
-        this.phoneEdit = editText4;
-        this.addressEdit = editText5;
-        this.headerContainer = linearLayoutBinding;
-        this.cityEdit = editText6;
-        this.countrySpinner = spinner;
-        this.zipEdit = editText7;
-        this.saveButton = button;
-        this.firstNameLayout = textInputLayout;
-        this.lastNameLayout = textInputLayout2;
-        this.emailLayout = textInputLayout3;
-        this.phoneLayout = textInputLayout4;
-        this.addressLayout = textInputLayout5;
-        this.cityLayout = textInputLayout6;
-        this.zipLayout = textInputLayout7;
+    private ProfileFormBinding(RelativeLayout root, EditText firstNameEdit, EditText lastNameEdit, EditText emailEdit,
+                               TextView headerText, EditText phoneEdit, EditText addressEdit, LinearLayoutBinding headerContainer,
+                               EditText cityEdit, Spinner countrySpinner, EditText zipEdit, Button saveButton,
+                               TextInputLayout firstNameLayout, TextInputLayout lastNameLayout, TextInputLayout emailLayout,
+                               TextInputLayout phoneLayout, TextInputLayout addressLayout, TextInputLayout cityLayout,
+                               TextInputLayout zipLayout) {
+        this.root = root;
+        this.firstNameEdit = firstNameEdit;
+        this.lastNameEdit = lastNameEdit;
+        this.emailEdit = emailEdit;
+        this.headerText = headerText;
+        this.phoneEdit = phoneEdit;
+        this.addressEdit = addressEdit;
+        this.headerContainer = headerContainer;
+        this.cityEdit = cityEdit;
+        this.countrySpinner = countrySpinner;
+        this.zipEdit = zipEdit;
+        this.saveButton = saveButton;
+        this.firstNameLayout = firstNameLayout;
+        this.lastNameLayout = lastNameLayout;
+        this.emailLayout = emailLayout;
+        this.phoneLayout = phoneLayout;
+        this.addressLayout = addressLayout;
+        this.cityLayout = cityLayout;
+        this.zipLayout = zipLayout;
     }
 
     /**
-     * i is set before every lookup, so the thrown message names the first ID whose lookup returned
+     * id is set before every lookup, so the thrown message names the first ID whose lookup returned
      * null, and later IDs are never tried. Trace each field to its ID through the constructor
      * call's argument positions rather than by name.
      */
     public static ProfileFormBinding bind(View view) {
-        int i = ViewIds.firstNameEdit;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
-        if (editText != null) {
-            i = ViewIds.phoneEdit;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
-            if (editText2 != null) {
-                i = ViewIds.profileEmailEdit;
-                EditText editText3 = (EditText) ViewBindings.findChildViewById(view, i);
-                if (editText3 != null) {
-                    i = ViewIds.headerText;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView != null) {
-                        i = ViewIds.nameEdit;
-                        EditText editText4 = (EditText) ViewBindings.findChildViewById(view, i);
-                        if (editText4 != null) {
-                            i = ViewIds.passwordEdit;
-                            EditText editText5 = (EditText) ViewBindings.findChildViewById(view, i);
+        int id = ViewIds.firstNameEdit;
+        EditText firstNameEdit = ViewBindings.findChildViewById(view, id);
+        if (firstNameEdit != null) {
+            id = ViewIds.phoneEdit;
+            EditText lastNameEdit = ViewBindings.findChildViewById(view, id);
+            if (lastNameEdit != null) {
+                id = ViewIds.profileEmailEdit;
+                EditText emailEdit = ViewBindings.findChildViewById(view, id);
+                if (emailEdit != null) {
+                    id = ViewIds.headerText;
+                    TextView headerText = ViewBindings.findChildViewById(view, id);
+                    if (headerText != null) {
+                        id = ViewIds.nameEdit;
+                        EditText phoneEdit = ViewBindings.findChildViewById(view, id);
+                        if (phoneEdit != null) {
+                            id = ViewIds.passwordEdit;
+                            EditText addressEdit = ViewBindings.findChildViewById(view, id);
                             View headerView;
                             // The header ID is assigned inside the condition, after &&. If the
-                            // passwordEdit lookup returns null, i still holds that ID and the
+                            // passwordEdit lookup returns null, id still holds that ID and the
                             // message names it, not the header.
-                            if (editText5 != null && (headerView = ViewBindings.findChildViewById(view, (i = ViewIds.header))) != null) {
+                            if (addressEdit != null && (headerView = ViewBindings.findChildViewById(view, (id = ViewIds.header))) != null) {
                                 // LinearLayoutBinding.bind casts the header view. A header that is
                                 // not a LinearLayout throws ClassCastException instead of the
                                 // missing-view message.
-                                LinearLayoutBinding bind = LinearLayoutBinding.bind(headerView);
-                                i = ViewIds.cityEdit;
-                                EditText editText6 = (EditText) ViewBindings.findChildViewById(view, i);
-                                if (editText6 != null) {
-                                    i = ViewIds.countrySpinner;
-                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, i);
-                                    if (spinner != null) {
-                                        i = ViewIds.zipEdit;
-                                        EditText editText7 = (EditText) ViewBindings.findChildViewById(view, i);
-                                        if (editText7 != null) {
-                                            i = ViewIds.saveButton;
-                                            Button button = (Button) ViewBindings.findChildViewById(view, i);
-                                            if (button != null) {
-                                                i = ViewIds.firstNameLayout;
-                                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                if (textInputLayout != null) {
-                                                    i = ViewIds.lastNameLayout;
-                                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                    if (textInputLayout2 != null) {
-                                                        i = ViewIds.profileEmailLayout;
-                                                        TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                        if (textInputLayout3 != null) {
-                                                            i = ViewIds.profilePhoneLayout;
-                                                            TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                            if (textInputLayout4 != null) {
-                                                                i = ViewIds.addressLayout;
-                                                                TextInputLayout textInputLayout5 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                                if (textInputLayout5 != null) {
-                                                                    i = ViewIds.cityLayout;
-                                                                    TextInputLayout textInputLayout6 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                                    if (textInputLayout6 != null) {
-                                                                        i = ViewIds.zipLayout;
-                                                                        TextInputLayout textInputLayout7 = (TextInputLayout) ViewBindings.findChildViewById(view, i);
-                                                                        if (textInputLayout7 != null) {
+                                LinearLayoutBinding headerContainer = LinearLayoutBinding.bind(headerView);
+                                id = ViewIds.cityEdit;
+                                EditText cityEdit = ViewBindings.findChildViewById(view, id);
+                                if (cityEdit != null) {
+                                    id = ViewIds.countrySpinner;
+                                    Spinner countrySpinner = ViewBindings.findChildViewById(view, id);
+                                    if (countrySpinner != null) {
+                                        id = ViewIds.zipEdit;
+                                        EditText zipEdit = ViewBindings.findChildViewById(view, id);
+                                        if (zipEdit != null) {
+                                            id = ViewIds.saveButton;
+                                            Button saveButton = ViewBindings.findChildViewById(view, id);
+                                            if (saveButton != null) {
+                                                id = ViewIds.firstNameLayout;
+                                                TextInputLayout firstNameLayout = ViewBindings.findChildViewById(view, id);
+                                                if (firstNameLayout != null) {
+                                                    id = ViewIds.lastNameLayout;
+                                                    TextInputLayout lastNameLayout = ViewBindings.findChildViewById(view, id);
+                                                    if (lastNameLayout != null) {
+                                                        id = ViewIds.profileEmailLayout;
+                                                        TextInputLayout emailLayout = ViewBindings.findChildViewById(view, id);
+                                                        if (emailLayout != null) {
+                                                            id = ViewIds.profilePhoneLayout;
+                                                            TextInputLayout phoneLayout = ViewBindings.findChildViewById(view, id);
+                                                            if (phoneLayout != null) {
+                                                                id = ViewIds.addressLayout;
+                                                                TextInputLayout addressLayout = ViewBindings.findChildViewById(view, id);
+                                                                if (addressLayout != null) {
+                                                                    id = ViewIds.cityLayout;
+                                                                    TextInputLayout cityLayout = ViewBindings.findChildViewById(view, id);
+                                                                    if (cityLayout != null) {
+                                                                        id = ViewIds.zipLayout;
+                                                                        TextInputLayout zipLayout = ViewBindings.findChildViewById(view, id);
+                                                                        if (zipLayout != null) {
                                                                             // The RelativeLayout cast of the root runs only
                                                                             // after all seventeen children and the header have
                                                                             // been found.
-                                                                            return new ProfileFormBinding((RelativeLayout) view, editText, editText2, editText3, textView, editText4, editText5, bind, editText6, spinner, editText7, button, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textInputLayout5, textInputLayout6, textInputLayout7);
+                                                                            return new ProfileFormBinding((RelativeLayout) view, firstNameEdit, lastNameEdit, emailEdit, headerText, phoneEdit, addressEdit, headerContainer, cityEdit, countrySpinner, zipEdit, saveButton, firstNameLayout, lastNameLayout, emailLayout, phoneLayout, addressLayout, cityLayout, zipLayout);
                                                                         }
                                                                     }
                                                                 }
@@ -159,21 +159,21 @@ public final class ProfileFormBinding implements ViewBinding {
                 }
             }
         }
-        // Every failed check ends here. getResourceName turns i into a readable resource name for
-        // the message, so i must always hold a valid ID at this point.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Every failed check ends here. getResourceName turns id into a readable resource name for
+        // the message, so id must always hold a valid ID at this point.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
-     * attachToRoot is false, so the view is added by hand only when z is true. In that case
+     * attachToRoot is false, so the view is added by hand only when attachToParent is true. In that case
      * viewGroup must be non-null.
      */
-    public static ProfileFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.layoutProfileForm, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ProfileFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.layoutProfileForm, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
