@@ -163,7 +163,7 @@ public final class BlogAdapter extends RecyclerView.Adapter {
 
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            this.progressBar = (ProgressBar) itemView.findViewById(ViewIds.progressBar);
+            this.progressBar = itemView.findViewById(ViewIds.progressBar);
         }
 
         public final ProgressBar getProgressBar() {
@@ -180,11 +180,11 @@ public final class BlogAdapter extends RecyclerView.Adapter {
 
         public BlogViewHolder(View itemView) {
             super(itemView);
-            this.container = (ConstraintLayout) itemView.findViewById(ViewIds.container);
-            this.titleView = (TextView) itemView.findViewById(ViewIds.titleText);
-            this.descriptionView = (TextView) itemView.findViewById(ViewIds.descriptionText);
-            this.dateView = (TextView) itemView.findViewById(ViewIds.dateText);
-            this.imageView = (ImageView) itemView.findViewById(ViewIds.imageView);
+            this.container = itemView.findViewById(ViewIds.container);
+            this.titleView = itemView.findViewById(ViewIds.titleText);
+            this.descriptionView = itemView.findViewById(ViewIds.descriptionText);
+            this.dateView = itemView.findViewById(ViewIds.dateText);
+            this.imageView = itemView.findViewById(ViewIds.imageView);
         }
 
         public final ConstraintLayout getContainer() {
@@ -209,7 +209,7 @@ public final class BlogAdapter extends RecyclerView.Adapter {
     }
 
     // Passes a click on a blog item on to the listener
-    private static final void dispatchClick(BlogAdapter adapter, int position, Blog blog, View it) {
+    private static final void dispatchClick(BlogAdapter adapter, int position, Blog blog, View view) {
         // Url must be non-null; a null title passes as empty. A null url throws here, inside the
         // click handler, outside the bind-time catch.
         adapter.onClickListener.onBlogClick(position, Objects.requireNonNull(blog.getUrl()), Objects.toString(blog.getTitle(), ""));

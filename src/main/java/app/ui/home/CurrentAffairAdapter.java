@@ -156,7 +156,7 @@ public final class CurrentAffairAdapter extends RecyclerView.Adapter {
 
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            this.progressBar = (ProgressBar) itemView.findViewById(ViewIds.progressBar);
+            this.progressBar = itemView.findViewById(ViewIds.progressBar);
         }
 
         public final ProgressBar getProgressBar() {
@@ -176,10 +176,10 @@ public final class CurrentAffairAdapter extends RecyclerView.Adapter {
 
         public CurrentAffairViewHolder(View itemView) {
             super(itemView);
-            this.container = (ConstraintLayout) itemView.findViewById(ViewIds.container);
-            this.titleView = (TextView) itemView.findViewById(ViewIds.titleText);
-            this.dateView = (TextView) itemView.findViewById(ViewIds.dateText);
-            this.imageView = (ImageView) itemView.findViewById(ViewIds.imageView);
+            this.container = itemView.findViewById(ViewIds.container);
+            this.titleView = itemView.findViewById(ViewIds.titleText);
+            this.dateView = itemView.findViewById(ViewIds.dateText);
+            this.imageView = itemView.findViewById(ViewIds.imageView);
         }
 
         public final ConstraintLayout getContainer() {
@@ -200,7 +200,7 @@ public final class CurrentAffairAdapter extends RecyclerView.Adapter {
     }
 
     // Passes a click on an item on to the listener
-    private static final void dispatchClick(CurrentAffairAdapter adapter, int position, Blog blog, View it) {
+    private static final void dispatchClick(CurrentAffairAdapter adapter, int position, Blog blog, View view) {
         // Url and title must be non-null. A null throws inside the click handler, outside the
         // bind-time catch.
         adapter.onClickListener.onCurrentAffairClick(position, Objects.requireNonNull(blog.getUrl()), Objects.requireNonNull(blog.getTitle()));

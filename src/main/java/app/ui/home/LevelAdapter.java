@@ -110,8 +110,8 @@ public final class LevelAdapter extends RecyclerView.Adapter {
 
         public LevelViewHolder(View itemView) {
             super(itemView);
-            this.container = (RelativeLayout) itemView.findViewById(ViewIds.levelContainer);
-            this.levelText = (TextView) itemView.findViewById(ViewIds.levelText);
+            this.container = itemView.findViewById(ViewIds.levelContainer);
+            this.levelText = itemView.findViewById(ViewIds.levelText);
         }
 
         public final RelativeLayout getContainer() {
@@ -124,7 +124,7 @@ public final class LevelAdapter extends RecyclerView.Adapter {
     }
 
     // Passes the clicked level and its position on to the click callback
-    private static final void dispatchClick(LevelAdapter adapter, int position, View it) {
+    private static final void dispatchClick(LevelAdapter adapter, int position, View view) {
         // The level is read at click time from the captured position, so the list must still match
         // what was bound.
         Level level = (Level) adapter.levels.get(position);
