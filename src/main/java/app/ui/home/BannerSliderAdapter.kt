@@ -30,10 +30,10 @@ class BannerSliderAdapter(private val context: Context) : SliderViewAdapter<Slid
     override fun onCreateViewHolder(parent: ViewGroup): BannerViewHolder {
         // No parent is passed, so layout params on the layout's root are not applied at inflate
         // time.
-        val inflate = LayoutInflater.from(parent.context).inflate(
+        val view = LayoutInflater.from(parent.context).inflate(
             LayoutRes.bannerItem, null
         )
-        return BannerViewHolder(inflate)
+        return BannerViewHolder(view)
     }
 
     override fun getCount(): Int {
@@ -63,10 +63,10 @@ class BannerSliderAdapter(private val context: Context) : SliderViewAdapter<Slid
         }
     }
 
-    fun bindBanner(viewHolder: BannerViewHolder, i: Int) {
-        val bannerUrl = banners[i].imageUrl
+    fun bindBanner(viewHolder: BannerViewHolder, position: Int) {
+        val bannerUrl = banners[position].imageUrl
         // Read back in onBannerClick to find which banner was tapped.
-        viewHolder.itemView.tag = i
+        viewHolder.itemView.tag = position
         Glide.with(viewHolder.itemView)
             .load(bannerUrl)
             .error(ColorRes.placeholder)
@@ -74,11 +74,11 @@ class BannerSliderAdapter(private val context: Context) : SliderViewAdapter<Slid
         viewHolder.itemView.setOnClickListener { view -> onBannerClick(view) }
     }
 
-    class BannerViewHolder(itemViews: View) : SliderViewAdapter.ViewHolder(itemViews) {
+    class BannerViewHolder(itemView: View) : SliderViewAdapter.ViewHolder(itemView) {
         val imageView: ImageView
 
         init {
-            imageView = itemViews.findViewById(ViewIds.viewIdLowerI0)
+            imageView = itemView.findViewById(ViewIds.viewIdLowerI0)
         }
     }
 }
