@@ -87,11 +87,11 @@ class CategoryAdapter(private val mContext: Context, private  val  categoryDataL
     }
 
     override fun onBindHeaderViewHolder(viewHolder: StickyHeaderGridAdapter.HeaderViewHolder, section: Int) {
-        val headerViewLayout = viewHolder as HeaderViewHolder
+        val headerViewHolder = viewHolder as HeaderViewHolder
         // If the lookup fails, the error is printed and the header keeps its previous text.
         try {
             val header = categoryDataList[section].header
-            headerViewLayout.headerText.text = header
+            headerViewHolder.headerText.text = header
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -138,7 +138,7 @@ class CategoryAdapter(private val mContext: Context, private  val  categoryDataL
                 // ArrayAdapter shows each KeyValue through its toString().
                 val arrayAdapter = ArrayAdapter(mContext, android.R.layout.simple_list_item_1, types)
                 // "which" is the tapped row's index in the list, not its type_id.
-                builder.setAdapter(arrayAdapter) { di, which: Int -> onTypeSelected(category, viewHolder, di, which) }
+                builder.setAdapter(arrayAdapter) { dialog, which: Int -> onTypeSelected(category, viewHolder, dialog, which) }
                 val alertDialog: AlertDialog = builder.create()
                 alertDialog.show()
             } catch (e: JSONException) {
@@ -167,7 +167,7 @@ class CategoryAdapter(private val mContext: Context, private  val  categoryDataL
      * Index 0 follows the same route as a category without types. Index 1 opens notes. Any later
      * index does nothing, so the third of three types is ignored.
      */
-    private fun onTypeSelected(category: Category, viewHolder: CategoryViewHolder, di: DialogInterface, position: Int) {
+    private fun onTypeSelected(category: Category, viewHolder: CategoryViewHolder, dialog: DialogInterface, position: Int) {
         when (position) {
             0 -> {
                 if (category.hasSubCategory == "1") {
