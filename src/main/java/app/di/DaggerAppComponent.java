@@ -154,13 +154,13 @@ public abstract class DaggerAppComponent {
 
     private Provider registerTutorFragmentProvider;
 
-    private Provider prepSubcomponentProvider;
+    private Provider homeFragmentProvider;
 
-    private Provider feedbackSubcomponentProvider;
+    private Provider jobsFragmentProvider;
 
-    private Provider reportSubcomponentProvider;
+    private Provider currentAffairsFragmentProvider;
 
-    private Provider serviceSubcomponentProvider;
+    private Provider videosFragmentProvider;
 
     private Provider applicationProvider;
 
@@ -303,28 +303,28 @@ public abstract class DaggerAppComponent {
           return new RegisterTutorFragmentBuilderFactory(self);
         }
       };
-      this.prepSubcomponentProvider = new Provider() {
+      this.homeFragmentProvider = new Provider() {
         @Override
         public HomeFragmentSubcomponent.Factory get() {
-          return new PrepBuilderFactory(self);
+          return new HomeFragmentBuilderFactory(self);
         }
       };
-      this.feedbackSubcomponentProvider = new Provider() {
+      this.jobsFragmentProvider = new Provider() {
         @Override
         public JobsFragmentSubcomponent.Factory get() {
-          return new FragmentBuilderFactory(self);
+          return new JobsFragmentBuilderFactory(self);
         }
       };
-      this.reportSubcomponentProvider = new Provider() {
+      this.currentAffairsFragmentProvider = new Provider() {
         @Override
         public CurrentAffairsFragmentSubcomponent.Factory get() {
-          return new ReportBuilderFactory(self);
+          return new CurrentAffairsFragmentBuilderFactory(self);
         }
       };
-      this.serviceSubcomponentProvider = new Provider() {
+      this.videosFragmentProvider = new Provider() {
         @Override
         public VideosFragmentSubcomponent.Factory get() {
-          return new ServiceBuilderFactory(self);
+          return new VideosFragmentBuilderFactory(self);
         }
       };
       // applicationProvider is assigned inside the argument list, so it is set before the session
@@ -363,8 +363,8 @@ public abstract class DaggerAppComponent {
       // Nineteen entries, matching the expected size: ten activities first, then nine fragments.
       // Guava's builder rejects a duplicate key when build() runs, so each class may appear only
       // once. The key alone picks the injector. For example, HomeFragment maps to
-      // prepSubcomponentProvider, whose factory creates PrepInjectorImpl.
-      return ImmutableMap.builderWithExpectedSize(19).put(LoginActivity.class, loginActivityProvider).put(MainActivity.class, mainActivityProvider).put(AddQuestionCopyActivity.class, addQuestionCopyActivityProvider).put(AddQuestionActivity.class, addQuestionActivityProvider).put(FeedbackActivity.class, feedbackActivityProvider).put(ReportQuestion.class, reportQuestionProvider).put(AddExplanationActivity.class, addExplanationActivityProvider).put(RegisterTutorActivity.class, registerTutorActivityProvider).put(PlayQuizPrepActivity.class, playQuizPrepActivityProvider).put(PlayQuizActivity.class, playQuizActivityProvider).put(LoginFragment.class, loginFragmentProvider).put(ForgotPassFragment.class, forgotPassFragmentProvider).put(RegisterFragment.class, registerFragmentProvider).put(ExamTypeFragment.class, examTypeFragmentProvider).put(RegisterTutorFragment.class, registerTutorFragmentProvider).put(HomeFragment.class, prepSubcomponentProvider).put(JobsFragment.class, feedbackSubcomponentProvider).put(CurrentAffairsFragment.class, reportSubcomponentProvider).put(VideosFragment.class, serviceSubcomponentProvider).build()
+      // homeFragmentProvider, whose factory creates HomeFragmentInjectorImpl.
+      return ImmutableMap.builderWithExpectedSize(19).put(LoginActivity.class, loginActivityProvider).put(MainActivity.class, mainActivityProvider).put(AddQuestionCopyActivity.class, addQuestionCopyActivityProvider).put(AddQuestionActivity.class, addQuestionActivityProvider).put(FeedbackActivity.class, feedbackActivityProvider).put(ReportQuestion.class, reportQuestionProvider).put(AddExplanationActivity.class, addExplanationActivityProvider).put(RegisterTutorActivity.class, registerTutorActivityProvider).put(PlayQuizPrepActivity.class, playQuizPrepActivityProvider).put(PlayQuizActivity.class, playQuizActivityProvider).put(LoginFragment.class, loginFragmentProvider).put(ForgotPassFragment.class, forgotPassFragmentProvider).put(RegisterFragment.class, registerFragmentProvider).put(ExamTypeFragment.class, examTypeFragmentProvider).put(RegisterTutorFragment.class, registerTutorFragmentProvider).put(HomeFragment.class, homeFragmentProvider).put(JobsFragment.class, jobsFragmentProvider).put(CurrentAffairsFragment.class, currentAffairsFragmentProvider).put(VideosFragment.class, videosFragmentProvider).build()
       ;
     }
 
@@ -458,11 +458,11 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Injects HomeFragment. It is created by PrepBuilderFactory, reached through
-   * prepSubcomponentProvider.
+   * Injects HomeFragment. It is created by HomeFragmentBuilderFactory, reached through
+   * homeFragmentProvider.
    */
-  private static final class PrepInjectorImpl implements HomeFragmentSubcomponent {
-    private final PrepInjectorImpl self = this;
+  private static final class HomeFragmentInjectorImpl implements HomeFragmentSubcomponent {
+    private final HomeFragmentInjectorImpl self = this;
 
     private final AppComponentImpl component;
 
@@ -476,7 +476,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private PrepInjectorImpl(AppComponentImpl componentParam, HomeFragment arg) {
+    private HomeFragmentInjectorImpl(AppComponentImpl componentParam, HomeFragment arg) {
       this.component = componentParam;
 
     }
@@ -486,8 +486,8 @@ public abstract class DaggerAppComponent {
    * Activity injectors like this one receive only the SessionManager. It is read from the parent's
    * sessionManagerProvider at injection time.
    */
-  private static final class FeedbackInjectorImplActivity implements FeedbackActivitySubcomponent {
-    private final FeedbackInjectorImplActivity self = this;
+  private static final class FeedbackInjectorImpl implements FeedbackActivitySubcomponent {
+    private final FeedbackInjectorImpl self = this;
 
     private final AppComponentImpl component;
 
@@ -503,7 +503,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private FeedbackInjectorImplActivity(AppComponentImpl componentParam,
+    private FeedbackInjectorImpl(AppComponentImpl componentParam,
         FeedbackActivity arg) {
       this.component = componentParam;
 
@@ -511,11 +511,11 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Injects CurrentAffairsFragment. It is reached through reportSubcomponentProvider and
-   * ReportBuilderFactory.
+   * Injects CurrentAffairsFragment. It is reached through currentAffairsFragmentProvider and
+   * CurrentAffairsFragmentBuilderFactory.
    */
-  private static final class ReportInjectorImpl implements CurrentAffairsFragmentSubcomponent {
-    private final ReportInjectorImpl self = this;
+  private static final class CurrentAffairsFragmentInjectorImpl implements CurrentAffairsFragmentSubcomponent {
+    private final CurrentAffairsFragmentInjectorImpl self = this;
 
     private final AppComponentImpl component;
 
@@ -529,7 +529,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private ReportInjectorImpl(AppComponentImpl componentParam, CurrentAffairsFragment arg) {
+    private CurrentAffairsFragmentInjectorImpl(AppComponentImpl componentParam, CurrentAffairsFragment arg) {
       this.component = componentParam;
 
     }
@@ -579,10 +579,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Injects JobsFragment, a fragment, and is created only by FragmentBuilderFactory.
+   * Injects JobsFragment, a fragment, and is created only by JobsFragmentBuilderFactory.
    */
-  private static final class AddQuestionCopyInjectorImpl implements JobsFragmentSubcomponent {
-    private final AddQuestionCopyInjectorImpl self = this;
+  private static final class JobsFragmentInjectorImpl implements JobsFragmentSubcomponent {
+    private final JobsFragmentInjectorImpl self = this;
 
     private final AppComponentImpl component;
 
@@ -596,7 +596,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private AddQuestionCopyInjectorImpl(AppComponentImpl componentParam, JobsFragment arg) {
+    private JobsFragmentInjectorImpl(AppComponentImpl componentParam, JobsFragment arg) {
       this.component = componentParam;
 
     }
@@ -727,11 +727,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Injects VideosFragment, sets no members, and is created only by ServiceBuilderFactory. It is
-   * separate from FeedbackInjectorImplActivity, which handles FeedbackActivity.
+   * Injects VideosFragment, sets no members, and is created only by VideosFragmentBuilderFactory.
    */
-  private static final class FeedbackInjectorImpl implements VideosFragmentSubcomponent {
-    private final FeedbackInjectorImpl self = this;
+  private static final class VideosFragmentInjectorImpl implements VideosFragmentSubcomponent {
+    private final VideosFragmentInjectorImpl self = this;
 
     private final AppComponentImpl component;
 
@@ -739,7 +738,7 @@ public abstract class DaggerAppComponent {
     public void inject(VideosFragment instance) {
     }
 
-    private FeedbackInjectorImpl(AppComponentImpl componentParam, VideosFragment arg) {
+    private VideosFragmentInjectorImpl(AppComponentImpl componentParam, VideosFragment arg) {
       this.component = componentParam;
 
     }
@@ -788,11 +787,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * The suffix 2 keeps it distinct from AddQuestionCopyInjectorImpl, which handles JobsFragment.
-   * This one handles AddQuestionCopyActivity.
+   * Handles AddQuestionCopyActivity.
    */
-  private static final class AddQuestionCopyInjectorImpl2 implements AddQuestionCopyActivitySubcomponent {
-    private final AddQuestionCopyInjectorImpl2 self = this;
+  private static final class AddQuestionCopyInjectorImpl implements AddQuestionCopyActivitySubcomponent {
+    private final AddQuestionCopyInjectorImpl self = this;
 
     private final AppComponentImpl component;
 
@@ -807,7 +805,7 @@ public abstract class DaggerAppComponent {
       return instance;
     }
 
-    private AddQuestionCopyInjectorImpl2(AppComponentImpl componentParam,
+    private AddQuestionCopyInjectorImpl(AppComponentImpl componentParam,
         AddQuestionCopyActivity arg) {
       this.component = componentParam;
 
@@ -855,7 +853,7 @@ public abstract class DaggerAppComponent {
     @Override
     public AddQuestionCopyActivitySubcomponent create(AddQuestionCopyActivity arg) {
       Preconditions.checkNotNull(arg);
-      return new AddQuestionCopyInjectorImpl2(component, arg);
+      return new AddQuestionCopyInjectorImpl(component, arg);
     }
 
     private AddQuestionCopyBuilderFactory(AppComponentImpl componentParam) {
@@ -885,7 +883,7 @@ public abstract class DaggerAppComponent {
     @Override
     public FeedbackActivitySubcomponent create(FeedbackActivity arg) {
       Preconditions.checkNotNull(arg);
-      return new FeedbackInjectorImplActivity(component, arg);
+      return new FeedbackInjectorImpl(component, arg);
     }
 
     private FeedbackBuilderFactory(AppComponentImpl componentParam) {
@@ -1045,72 +1043,72 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Serves HomeFragment and returns PrepInjectorImpl.
+   * Serves HomeFragment and returns HomeFragmentInjectorImpl.
    */
-  private static final class PrepBuilderFactory implements HomeFragmentSubcomponent.Factory {
+  private static final class HomeFragmentBuilderFactory implements HomeFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
     public HomeFragmentSubcomponent create(HomeFragment arg) {
       Preconditions.checkNotNull(arg);
-      return new PrepInjectorImpl(component, arg);
+      return new HomeFragmentInjectorImpl(component, arg);
     }
 
-    private PrepBuilderFactory(AppComponentImpl componentParam) {
+    private HomeFragmentBuilderFactory(AppComponentImpl componentParam) {
       this.component = componentParam;
 
     }
   }
 
   /**
-   * Serves JobsFragment and returns AddQuestionCopyInjectorImpl.
+   * Serves JobsFragment and returns JobsFragmentInjectorImpl.
    */
-  private static final class FragmentBuilderFactory implements JobsFragmentSubcomponent.Factory {
+  private static final class JobsFragmentBuilderFactory implements JobsFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
     public JobsFragmentSubcomponent create(JobsFragment arg) {
       Preconditions.checkNotNull(arg);
-      return new AddQuestionCopyInjectorImpl(component, arg);
+      return new JobsFragmentInjectorImpl(component, arg);
     }
 
-    private FragmentBuilderFactory(AppComponentImpl componentParam) {
+    private JobsFragmentBuilderFactory(AppComponentImpl componentParam) {
       this.component = componentParam;
 
     }
   }
 
   /**
-   * Serves CurrentAffairsFragment and returns ReportInjectorImpl.
+   * Serves CurrentAffairsFragment and returns CurrentAffairsFragmentInjectorImpl.
    */
-  private static final class ReportBuilderFactory implements CurrentAffairsFragmentSubcomponent.Factory {
+  private static final class CurrentAffairsFragmentBuilderFactory implements CurrentAffairsFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
     public CurrentAffairsFragmentSubcomponent create(CurrentAffairsFragment arg) {
       Preconditions.checkNotNull(arg);
-      return new ReportInjectorImpl(component, arg);
+      return new CurrentAffairsFragmentInjectorImpl(component, arg);
     }
 
-    private ReportBuilderFactory(AppComponentImpl componentParam) {
+    private CurrentAffairsFragmentBuilderFactory(AppComponentImpl componentParam) {
       this.component = componentParam;
 
     }
   }
 
   /**
-   * Serves VideosFragment and returns FeedbackInjectorImpl.
+   * Serves VideosFragment and returns VideosFragmentInjectorImpl.
    */
-  private static final class ServiceBuilderFactory implements VideosFragmentSubcomponent.Factory {
+  private static final class VideosFragmentBuilderFactory implements VideosFragmentSubcomponent.Factory {
     private final AppComponentImpl component;
 
     @Override
     public VideosFragmentSubcomponent create(VideosFragment arg) {
       Preconditions.checkNotNull(arg);
-      return new FeedbackInjectorImpl(component, arg);
+      return new VideosFragmentInjectorImpl(component, arg);
     }
 
-    private ServiceBuilderFactory(AppComponentImpl componentParam) {
+    private VideosFragmentBuilderFactory(AppComponentImpl componentParam) {
       this.component = componentParam;
 
     }
