@@ -7,6 +7,6 @@ import app.web.Presenter;
 /** Sets the graph's session manager (the Presenter) on PlayQuizPrepActivity. */
 public final class PlayQuizPrepActivity_MembersInjector {
     public static void injectSessionManager(PlayQuizPrepActivity instance, Presenter sessionManager) {
-        instance.adHelper = sessionManager;
+        instance.presenter = sessionManager;
     }
 }

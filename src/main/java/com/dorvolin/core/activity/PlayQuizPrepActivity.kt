@@ -95,7 +95,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var scrollView: ScrollView
     private var interstitialAd: InterstitialAd? = null
-    lateinit var adHelper: Presenter
+    lateinit var presenter: Presenter
 
     private val isAnswerSoundEnabled: Boolean
         get() {
