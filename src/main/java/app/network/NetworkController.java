@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
@@ -22,6 +23,7 @@ import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.dorvolin.core.activity.QuestionOfDay;
 import com.dorvolin.core.activity.TestOfDayActivity;
 import com.dorvolin.core.models.Blog;
@@ -48,10 +50,6 @@ import app.support.Logger;
 import app.posts.CurrentAffairsResponse;
 import app.posts.JobsResponse;
 
-import app.policy.RequestRetryPolicy;
-
-import app.requests.TextRequest;
-
 import app.levels.LevelList;
 
 import java.util.ArrayList;
@@ -63,11 +61,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds every network call of the app. Results are not returned; they are posted through
- * EventDispatcher as model objects, lists, plain Strings, or an ErrorModel with code "0" on
+ * EventBus as model objects, lists, plain Strings, or an ErrorModel with code "0" on
  * failure.
  */
 public class NetworkController implements Runnable {
@@ -117,7 +115,7 @@ public class NetworkController implements Runnable {
 
         String url = ApiUrls.baseUrl + "api.php?appId=" + appId + "&cat=" + CategoryState.category;
 
-        TextRequest stringRequest = new TextRequest(Request.Method.GET, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -140,13 +138,13 @@ public class NetworkController implements Runnable {
                                 levels.add(level);
                             }
                             levelList.setLevels(levels);
-                            EventDispatcher.getDefault().post(levelList);
+                            EventBus.getDefault().post(levelList);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
                             if (ex.getMessage().contains("")) {
-                                EventDispatcher.getDefault().post(new ErrorModel("0", "We are updating. Please check back soon!"));
+                                EventBus.getDefault().post(new ErrorModel("0", "We are updating. Please check back soon!"));
                             } else {
-                                EventDispatcher.getDefault().post(new ErrorModel("0", "Please check your internet connection.\\nPull to refresh data."));
+                                EventBus.getDefault().post(new ErrorModel("0", "Please check your internet connection.\\nPull to refresh data."));
                             }
                         }
                     }
@@ -162,7 +160,7 @@ public class NetworkController implements Runnable {
                             handleError(error);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
+                            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
                         }
                     }
                 });
@@ -182,7 +180,7 @@ public class NetworkController implements Runnable {
         // This endpoint takes the app id as "app", where getLevels sends "appId".
         String url = ApiUrls.baseUrl + "api.php?app=" + appId + "&cat=" + CategoryState.category + "&level_id=" + CategoryState.levelId;
 
-        TextRequest stringRequest = new TextRequest(Request.Method.GET, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -210,11 +208,11 @@ public class NetworkController implements Runnable {
                                 questions.add(question);
                             }
 
-                            EventDispatcher.getDefault().post(questions);
+                            EventBus.getDefault().post(questions);
 
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", ex.getMessage()));
+                            EventBus.getDefault().post(new ErrorModel("0", ex.getMessage()));
                         }
                     }
                 },
@@ -227,7 +225,7 @@ public class NetworkController implements Runnable {
                             handleError(error);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
+                            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
                         }
                     }
                 });
@@ -246,20 +244,20 @@ public class NetworkController implements Runnable {
         Context context = AppContext.getContext();
 
         if (error instanceof NoConnectionError) {
-            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.noConnectionError)));
+            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.noConnectionError)));
         } else if (error instanceof NetworkError) {
-            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
+            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
         } else if (error instanceof ServerError) {
-            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.serverError)));
+            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.serverError)));
         } else if (error instanceof AuthFailureError) {
-            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.authError)));
+            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.authError)));
         } else if (error instanceof ParseError) {
-            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.parseError)));
+            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.parseError)));
         } else if (error instanceof TimeoutError) {
-            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.timeoutError)));
+            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.timeoutError)));
         } else {
             // Errors of no listed type post Volley's own message text.
-            EventDispatcher.getDefault().post(new ErrorModel("0", error.getMessage()));
+            EventBus.getDefault().post(new ErrorModel("0", error.getMessage()));
         }
 
 
@@ -273,7 +271,7 @@ public class NetworkController implements Runnable {
 
         String url = ApiUrls.baseUrl + "api.php?getallcatgories=&appId=" + appId + "&super_category_id=" + superId;
 
-        TextRequest stringRequest = new TextRequest(Request.Method.GET, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -335,13 +333,13 @@ public class NetworkController implements Runnable {
                             }
 
 
-                            EventDispatcher.getDefault().post(result);
+                            EventBus.getDefault().post(result);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
                             if (ex.getMessage().contains("")) {
-                                EventDispatcher.getDefault().post(new ErrorModel("0", "We are updating. Please check back soon!"));
+                                EventBus.getDefault().post(new ErrorModel("0", "We are updating. Please check back soon!"));
                             } else {
-                                EventDispatcher.getDefault().post(new ErrorModel("0", "Please check your internet connection.\\nPull to refresh data."));
+                                EventBus.getDefault().post(new ErrorModel("0", "Please check your internet connection.\\nPull to refresh data."));
                             }
                         }
                     }
@@ -355,7 +353,7 @@ public class NetworkController implements Runnable {
                             handleError(error);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
+                            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
                         }
                     }
                 });
@@ -374,17 +372,17 @@ public class NetworkController implements Runnable {
 
         String url = ApiUrls.baseUrl + "api.php?appId=3&type=video&offset=" + offset +"&limit="+limit;
 
-        TextRequest stringRequest = new TextRequest(Request.Method.GET, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray array = jsonObject.getJSONArray("Quiz");
-                            EventDispatcher.getDefault().post(array);
+                            EventBus.getDefault().post(array);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", ex.getMessage()));
+                            EventBus.getDefault().post(new ErrorModel("0", ex.getMessage()));
                         }
                     }
                 },
@@ -398,7 +396,7 @@ public class NetworkController implements Runnable {
                             handleError(error);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
+                            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
                         }
                     }
                 });
@@ -476,13 +474,13 @@ public class NetworkController implements Runnable {
                             }
                             JobsResponse jobsResponse = new JobsResponse();
                             jobsResponse.setBlogs(blogs);
-                            EventDispatcher.getDefault().post(jobsResponse);
+                            EventBus.getDefault().post(jobsResponse);
                             // The page count is posted as a plain String, separate from the list
                             // event, so subscribers get it as its own event.
-                            EventDispatcher.getDefault().post(totalPages);
+                            EventBus.getDefault().post(totalPages);
                         } catch (JSONException ex) {
                           Logger.log("getJobs", Log.getStackTraceString(ex));
-                            EventDispatcher.getDefault().post(new ErrorModel("0", ex.getMessage()));
+                            EventBus.getDefault().post(new ErrorModel("0", ex.getMessage()));
 
                         }
                     }
@@ -495,7 +493,7 @@ public class NetworkController implements Runnable {
                             handleError(error);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", ex.getMessage()));
+                            EventBus.getDefault().post(new ErrorModel("0", ex.getMessage()));
                         }
                     }
                 });
@@ -561,11 +559,11 @@ public class NetworkController implements Runnable {
                             }
                             CurrentAffairsResponse affairsResponse = new CurrentAffairsResponse();
                             affairsResponse.setBlogs(blogs);
-                            EventDispatcher.getDefault().post(affairsResponse);
+                            EventBus.getDefault().post(affairsResponse);
                             // The page count goes out as a separate String event after the list.
-                            EventDispatcher.getDefault().post(totalPages);
+                            EventBus.getDefault().post(totalPages);
                         } catch (JSONException ex) {
-                            EventDispatcher.getDefault().post(new ErrorModel("0", ex.getMessage()));
+                            EventBus.getDefault().post(new ErrorModel("0", ex.getMessage()));
 
                         }
                     }
@@ -577,7 +575,7 @@ public class NetworkController implements Runnable {
                         try {
                             handleError(error);
                         } catch(Exception ex) {
-                            EventDispatcher.getDefault().post(new ErrorModel("0", ex.getMessage()));
+                            EventBus.getDefault().post(new ErrorModel("0", ex.getMessage()));
                         }
                     }
                 });
@@ -594,7 +592,7 @@ public class NetworkController implements Runnable {
         // count is sent as "limit", and levelId is sent as "catId".
         String url = ApiUrls.baseUrl + "random.php?app=" + app + "&limit=" + count + "&catId=" + levelId;
 
-        TextRequest stringRequest = new TextRequest(Request.Method.GET, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -713,7 +711,7 @@ public class NetworkController implements Runnable {
         Logger.log("getDailyTest","in");
         String url = ApiUrls.baseUrl + "random.php?app=" + app + "&limit=" + count + "&catId=" + levelId;
 
-        TextRequest stringRequest = new TextRequest(Request.Method.GET, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -824,7 +822,7 @@ public class NetworkController implements Runnable {
     public void getNotes(String appId, String limit) {
         // The limit argument is sent as the "lang" query value.
         String url = ApiUrls.contentUrl + "get_data.php?appid=" + appId + "&lang=" + limit;
-        TextRequest request = new TextRequest(Request.Method.GET, url,
+        StringRequest request = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -860,10 +858,10 @@ public class NetworkController implements Runnable {
                                 chapterList.add(chapter);
                             }
 
-                            EventDispatcher.getDefault().post(chapterList);
+                            EventBus.getDefault().post(chapterList);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", ex.getMessage()));
+                            EventBus.getDefault().post(new ErrorModel("0", ex.getMessage()));
                         }
                     }
                 },
@@ -876,7 +874,7 @@ public class NetworkController implements Runnable {
                             handleError(error);
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
+                            EventBus.getDefault().post(new ErrorModel("0", context.getString(StringRes.networkError)));
                         }
                     }
                 });
@@ -894,7 +892,7 @@ public class NetworkController implements Runnable {
         // priority in the queue.
         Request.Priority priority = Request.Priority.IMMEDIATE;
         String url = ApiUrls.baseUrl + "api/addNewQuestion.php";
-        TextRequest request = new TextRequest(Request.Method.POST, url,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String responseBody) {
@@ -904,16 +902,16 @@ public class NetworkController implements Runnable {
                             // non-JSON text posts a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
-                                EventDispatcher.getDefault().post("Question added Successfully!");
+                                EventBus.getDefault().post("Question added Successfully!");
 
                             } else {
                                 // A failure status needs a "message" key. Without it getString
                                 // throws and a parse error is posted.
-                                EventDispatcher.getDefault().post(new ErrorModel("0", response.getString("message")));
+                                EventBus.getDefault().post(new ErrorModel("0", response.getString("message")));
                             }
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
+                            EventBus.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
                         }
                     }
                 },
@@ -923,7 +921,7 @@ public class NetworkController implements Runnable {
                         VolleyManager.instance.cancelPendingRequests("addSingleQuestion");
                         // Unlike the GET calls, this error path skips handleError and posts
                         // Volley's message directly.
-                        EventDispatcher.getDefault().post(new ErrorModel("0", error.getMessage()));
+                        EventBus.getDefault().post(new ErrorModel("0", error.getMessage()));
                     }
                 }) {
             @Override
@@ -960,7 +958,7 @@ public class NetworkController implements Runnable {
     public void addNewQuestions(String user_id, String email_id, String cat_id, String json) {
         Request.Priority priority = Request.Priority.IMMEDIATE;
         String url = ApiUrls.baseUrl + "api/addNewQuestions.php";
-        TextRequest request = new TextRequest(Request.Method.POST, url,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String responseBody) {
@@ -969,14 +967,14 @@ public class NetworkController implements Runnable {
                             // Only status 1 counts as success. Parse failures post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
-                                EventDispatcher.getDefault().post("Questions added Successfully!");
+                                EventBus.getDefault().post("Questions added Successfully!");
 
                             } else {
-                                EventDispatcher.getDefault().post(new ErrorModel("0", response.getString("message")));
+                                EventBus.getDefault().post(new ErrorModel("0", response.getString("message")));
                             }
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
+                            EventBus.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
                         }
                     }
                 },
@@ -984,7 +982,7 @@ public class NetworkController implements Runnable {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         VolleyManager.instance.cancelPendingRequests("addNewQuestions");
-                        EventDispatcher.getDefault().post(new ErrorModel("0", error.getMessage()));
+                        EventBus.getDefault().post(new ErrorModel("0", error.getMessage()));
                     }
                 }) {
             @Override
@@ -1012,7 +1010,7 @@ public class NetworkController implements Runnable {
     public void addExplanation(String user_id, String email_id, String question_id, String explanation, String link) {
         Request.Priority priority = Request.Priority.IMMEDIATE;
         String url = ApiUrls.baseUrl + "api/addExplanation.php";
-        TextRequest request = new TextRequest(Request.Method.POST, url,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String responseBody) {
@@ -1022,14 +1020,14 @@ public class NetworkController implements Runnable {
                             // message, and unparsable responses post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
-                                EventDispatcher.getDefault().post("Explanation Submitted Successfully!");
+                                EventBus.getDefault().post("Explanation Submitted Successfully!");
 
                             } else {
-                                EventDispatcher.getDefault().post(new ErrorModel("0", response.getString("message")));
+                                EventBus.getDefault().post(new ErrorModel("0", response.getString("message")));
                             }
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
+                            EventBus.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
                         }
                     }
                 },
@@ -1037,7 +1035,7 @@ public class NetworkController implements Runnable {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         VolleyManager.instance.cancelPendingRequests("addExplanation");
-                        EventDispatcher.getDefault().post(new ErrorModel("0", error.getMessage()));
+                        EventBus.getDefault().post(new ErrorModel("0", error.getMessage()));
                     }
                 }) {
             @Override
@@ -1066,7 +1064,7 @@ public class NetworkController implements Runnable {
     public void reportQuestion(String user_id, String email_id, String question_id, String report_type, String report_msg) {
         Request.Priority priority = Request.Priority.IMMEDIATE;
         String url = ApiUrls.baseUrl + "api/reportQuestion.php";
-        TextRequest request = new TextRequest(Request.Method.POST, url,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String responseBody) {
@@ -1075,14 +1073,14 @@ public class NetworkController implements Runnable {
                             // Only status 1 counts as success. Parse failures post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
-                                EventDispatcher.getDefault().post("Question Reported Successfully!");
+                                EventBus.getDefault().post("Question Reported Successfully!");
 
                             } else {
-                                EventDispatcher.getDefault().post(new ErrorModel("0", response.getString("message")));
+                                EventBus.getDefault().post(new ErrorModel("0", response.getString("message")));
                             }
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
+                            EventBus.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
                         }
                     }
                 },
@@ -1090,7 +1088,7 @@ public class NetworkController implements Runnable {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         VolleyManager.instance.cancelPendingRequests("reportQuestion");
-                        EventDispatcher.getDefault().post(new ErrorModel("0", error.getMessage()));
+                        EventBus.getDefault().post(new ErrorModel("0", error.getMessage()));
                     }
                 }) {
             @Override
@@ -1119,7 +1117,7 @@ public class NetworkController implements Runnable {
     public void submitFeedback(String user_id, String email_id, String app_id, String feedback) {
         Request.Priority priority = Request.Priority.IMMEDIATE;
         String url = ApiUrls.baseUrl + "api/submitFeedback.php";
-        TextRequest request = new TextRequest(Request.Method.POST, url,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String responseBody) {
@@ -1128,14 +1126,14 @@ public class NetworkController implements Runnable {
                             // Only status 1 counts as success. Parse failures post a parse error.
                             int status = Integer.parseInt(response.getInt("status") + "");
                             if (status == 1) {
-                                EventDispatcher.getDefault().post("Feedback submitted Successfully!");
+                                EventBus.getDefault().post("Feedback submitted Successfully!");
 
                             } else {
-                                EventDispatcher.getDefault().post(new ErrorModel("0", response.getString("message")));
+                                EventBus.getDefault().post(new ErrorModel("0", response.getString("message")));
                             }
                         } catch (Exception ex) {
                           Logger.log("NetworkController", ex.getMessage());
-                            EventDispatcher.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
+                            EventBus.getDefault().post(new ErrorModel("0", AppContext.getContext().getString(StringRes.parseError)));
                         }
                     }
                 },
@@ -1143,7 +1141,7 @@ public class NetworkController implements Runnable {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         VolleyManager.instance.cancelPendingRequests("submitFeedback");
-                        EventDispatcher.getDefault().post(new ErrorModel("0", error.getMessage()));
+                        EventBus.getDefault().post(new ErrorModel("0", error.getMessage()));
                     }
                 }) {
             @Override
@@ -1169,7 +1167,7 @@ public class NetworkController implements Runnable {
     public void applyRetryPolicy(Request request, int timeout) {
         // Every request in this class goes through here. The timeouts passed are 60000 for lookups
         // and submissions, 80000 for videos, posts and daily fetches, and 90000 for notes.
-        request.setRetryPolicy(new RequestRetryPolicy(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 timeout,
                 1,
                 1.0F));

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.ads.AppContext
 import com.android.volley.Request
 import com.android.volley.RequestQueue
-import toolbox.RequestQueueFactory
+import com.android.volley.toolbox.Volley
 
 abstract class VolleyManager {
     companion object instance {
@@ -19,7 +19,7 @@ abstract class VolleyManager {
             get() {
                 // Built on first access and reused for every later request.
                 if (requestQueue == null) {
-                    requestQueue = RequestQueueFactory.newRequestQueue(AppContext.applicationContext())
+                    requestQueue = Volley.newRequestQueue(AppContext.applicationContext())
                 }
 
                 return requestQueue
