@@ -2,7 +2,7 @@ package support
 
 import android.util.Patterns
 
-/** Form checks (also imported as util.Validators and support.Validator). */
+/** Form checks. */
 object Validators {
     fun isValidEmail(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 

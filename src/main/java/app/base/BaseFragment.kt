@@ -12,7 +12,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 /**
- * View-binding fragment base (also imported as base.BaseFragment). Injected the dagger-android way
+ * View-binding fragment base. Injected the dagger-android way
  * through the Application's injector; subclasses give the binding under inflateBinding or
  * createBinding and set up their views under setupViews, setupView or initViews.
  */

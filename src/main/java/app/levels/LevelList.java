@@ -4,7 +4,7 @@ import com.dorvolin.core.models.Level;
 
 import java.util.ArrayList;
 
-/** The levels of one category, posted on the event bus (also imported as data.LevelList). */
+/** The levels of one category, posted on the event bus. */
 public class LevelList {
     private ArrayList<Level> levels = new ArrayList<>();
 

@@ -2,7 +2,7 @@ package app.logging
 
 import android.util.Log
 
-/** The app's debug logger (also imported as app.util.Log2 and logging.Log2). */
+/** The app's debug logger. */
 object Log2 {
     private const val TAG = "Log2"
 

@@ -5,8 +5,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Base of the app's screens (also imported as base.BaseActivity and app.base.BaseActivity). The
- * short-message helpers are one Toast under the names the screens call.
+ * Base of the app's screens. The short-message helpers are one Toast under the names the screens
+ * call.
  */
 open class BaseActivity : AppCompatActivity() {
 

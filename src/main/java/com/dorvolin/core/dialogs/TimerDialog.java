@@ -9,8 +9,7 @@ import android.widget.EditText;
 import com.dorvolin.core.R;
 
 /**
- * Asks for the time per question in seconds (also imported as dialog.TimerDialog and
- * dialogs.TimerDialog). The views are bound in onCreate, which show() runs.
+ * Asks for the time per question in seconds. The views are bound in onCreate, which show() runs.
  */
 public class TimerDialog extends Dialog {
     public Button okButton;

@@ -10,9 +10,7 @@ import app.consent.ConsentChecker;
 
 /**
  * The app's settings, kept in the default SharedPreferences that the settings screen writes (its
- * switches use the R.string.pref_* keys). One store under the names the callers use: AppSettings
- * (prefs., settings.), AppPrefs, QuizPreferences, app.preferences.AppConfig, PrefsHelper,
- * app.consent.AdsController and storage.AppPreferences. The timer is kept in milliseconds.
+ * switches use the R.string.pref_* keys). The timer is kept in milliseconds.
  */
 public class Settings {
     private static final String TIMER = "timer_millis";

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/** Whether a network is connected (also imported as app.support.NetworkUtils). */
+/** Whether a network is connected. */
 public final class NetworkUtils {
     private NetworkUtils() {
     }
