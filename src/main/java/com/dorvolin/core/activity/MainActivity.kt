@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.Window
@@ -347,9 +348,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // Only a store app handles the market scheme. Without one, startActivity throws and a
         // toast is shown instead.
         val uri = "market://details?id=" + getPackageName()
-        val in_app = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        val marketIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         try {
-            startActivity(in_app)
+            startActivity(marketIntent)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show()
         }
@@ -424,24 +425,24 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             openRatePage()
         } else if (id == ViewIds.menuFacebook) {
             AnalyticsManager.logEvent("FbLikeHome", "FbLikeHome", "Menu")
-            val str = getString(StringRes.facebookPageUrl)
-            LinkOpener.open(this, str)
+            val pageUrl = getString(StringRes.facebookPageUrl)
+            LinkOpener.open(this, pageUrl)
         } else if (id == ViewIds.menuYoutube) {
             AnalyticsManager.logEvent("YtHome", "YtHome", "Menu")
-            val str = getString(StringRes.youtubeChannelUrl)
-            LinkOpener.open(this, str)
+            val channelUrl = getString(StringRes.youtubeChannelUrl)
+            LinkOpener.open(this, channelUrl)
         }
         // 8388611 = Gravity.START
-        findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawer(8388611)
+        findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawer(Gravity.START)
         return true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 10001 is forwarded, and only when the fragment tagged "MainFragment" is found.
-        val f = supportFragmentManager.findFragmentByTag("MainFragment")
-        if (f != null && requestCode == 10001) {
-            f.onActivityResult(requestCode, resultCode, data)
+        val homeFragment = supportFragmentManager.findFragmentByTag("MainFragment")
+        if (homeFragment != null && requestCode == 10001) {
+            homeFragment.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -449,8 +450,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val drawer = findViewById<DrawerLayout>(ViewIds.drawerLayout)
         // An open drawer is closed first. super is never called, so back never finishes the
         // activity directly.
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611)
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START)
         } else {
             showExitDialog()
         }
