@@ -178,15 +178,15 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             val saveButton = timerDialog.saveButton
 
             saveButton!!.setOnClickListener { view ->
-                val s = timerDialog.input!!.text.toString()
+                val secondsText = timerDialog.input!!.text.toString()
                 // Blank input keeps the dialog open and shows the error instead of saving.
-                if (s.isEmpty()) {
+                if (secondsText.isEmpty()) {
                     timerDialog.input!!.error = "Please enter correct value"
                 } else {
                     try {
                         // Input is in seconds, so "30" is stored as 30000 ms. Non-numeric text or
                         // text outside the Long range throws and is caught below.
-                        val timerMillis = s.toLong() * 1000
+                        val timerMillis = secondsText.toLong() * 1000
                         val settings = AppSettings.getInstance(activity.applicationContext)!!
                         settings.timer = timerMillis
                         // Only a successful save closes the dialog; on any error it stays open.
