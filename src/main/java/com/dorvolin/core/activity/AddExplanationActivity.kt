@@ -66,8 +66,8 @@ class AddExplanationActivity : BaseActivity(), View.OnClickListener {
             setSupportActionBar(toolbar)
             supportActionBar!!.setDisplayShowTitleEnabled(false)
 
-            val mTitle = toolbar.findViewById(R.id.toolbar_title) as TextView
-            mTitle.text = " Add Explanation"
+            val toolbarTitle = toolbar.findViewById(R.id.toolbar_title) as TextView
+            toolbarTitle.text = " Add Explanation"
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
 
@@ -75,9 +75,9 @@ class AddExplanationActivity : BaseActivity(), View.OnClickListener {
 
             answerView = findViewById<TextView>(R.id.answer_view)
 
-            explanationInput = findViewById(R.id.explanation_input) as EditText
+            explanationInput = findViewById(R.id.explanation_input)
 
-            sourceInput = findViewById(R.id.source_input) as EditText
+            sourceInput = findViewById(R.id.source_input)
 
             submitButton = findViewById<Button>(R.id.submit_button)
 
@@ -111,11 +111,11 @@ class AddExplanationActivity : BaseActivity(), View.OnClickListener {
      * The progress view is shown only when a request is actually sent. onError or onResponse hides
      * it again. When offline, nothing is sent.
      */
-    private fun submitIfConnected(qId: String, name: String, questId: String, comment: String, email: String) {
+    private fun submitIfConnected(userId: String, email: String, questionId: String, explanation: String, link: String) {
         when {
             NetworkUtils.isConnected(this) -> {
                 progressLayout.visibility = View.VISIBLE
-                presenter.submitExplanation(qId, name, questId, comment, email)
+                presenter.submitExplanation(userId, email, questionId, explanation, link)
             }
             else -> {
                 showError("No Network Connection!!")

@@ -66,8 +66,8 @@ class AddQuestionActivity : BaseActivity(), View.OnClickListener {
             setSupportActionBar(toolbar)
             supportActionBar!!.setDisplayShowTitleEnabled(false)
 
-            val mTitle = toolbar.findViewById(R.id.toolbar_title) as TextView
-            mTitle.text = " Add New Question"
+            val toolbarTitle = toolbar.findViewById(R.id.toolbar_title) as TextView
+            toolbarTitle.text = " Add New Question"
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
 
@@ -87,7 +87,7 @@ class AddQuestionActivity : BaseActivity(), View.OnClickListener {
 
             explanationInput = findViewById(R.id.explanation_input)
 
-            progressLayout = findViewById(R.id.progress_layout) as LinearLayout
+            progressLayout = findViewById(R.id.progress_layout)
 
             progressLayout.visibility = View.GONE
 
@@ -104,13 +104,13 @@ class AddQuestionActivity : BaseActivity(), View.OnClickListener {
      * The parameters put the options before the answer, but submitQuestion receives the answer
      * before the options. Keep that order when editing either side.
      */
-    private fun submitIfConnected(posterId: String, posterName: String, subId: String, questionStr: String,
+    private fun submitIfConnected(posterId: String, posterEmail: String, categoryId: String, questionStr: String,
                            option1Str : String, option2Str : String, option3Str : String, option4Str : String,
                            answerStr: String, explanationStr : String) {
         when {
             NetworkUtils.isConnected(this) -> {
                 progressLayout.visibility = View.VISIBLE
-                presenter.submitQuestion(posterId, posterName, subId, questionStr, answerStr, option1Str,
+                presenter.submitQuestion(posterId, posterEmail, categoryId, questionStr, answerStr, option1Str,
                                             option2Str, option3Str, option4Str, explanationStr)
             }
             else -> {

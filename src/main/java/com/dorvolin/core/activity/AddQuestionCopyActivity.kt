@@ -56,10 +56,10 @@ class AddQuestionCopyActivity : BaseActivity(), View.OnClickListener {
      * The progress layout is shown only when a request is actually sent. With no connection,
      * nothing is sent and the user gets both an error message and a dialog.
      */
-    private fun sendNewQuestions(user_id: String, email: String, categoryId: String, questions: String) {
+    private fun sendNewQuestions(userId: String, email: String, categoryId: String, questions: String) {
         if (NetworkUtils.isConnected(this)) {
             progressLayout!!.visibility = View.VISIBLE
-            presenter.addNewQuestions(user_id, email, categoryId, questions)
+            presenter.addNewQuestions(userId, email, categoryId, questions)
         } else {
             showErrorMessage("No Network Connection!!")
             Dialogs().showMessage(
@@ -123,8 +123,7 @@ class AddQuestionCopyActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        val id: Int = view.getId()
-        when (id) {
+        when (view.getId()) {
             R.id.btn_send -> validateAndSend()
         }
     }

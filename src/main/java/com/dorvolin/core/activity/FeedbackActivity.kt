@@ -47,11 +47,11 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
             e.printStackTrace()
         }
     }
-    private fun sendFeedback(user_id: String, email: String, message: String) {
+    private fun sendFeedback(userId: String, email: String, message: String) {
         if (NetworkUtils.isConnected(this)) {
             progressLayout!!.visibility = View.VISIBLE
             // The app code resource is sent as a string, e.g. 7 becomes "7".
-            presenter.submitFeedback(user_id, email, "" + resources.getInteger(R.integer.app_id), message)
+            presenter.submitFeedback(userId, email, "" + resources.getInteger(R.integer.app_id), message)
         } else {
             showErrorMessage("No Network Connection!!")
             Dialogs().showMessage(
@@ -118,8 +118,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        val id: Int = view.getId()
-        when (id) {
+        when (view.getId()) {
             R.id.btn_send -> validateAndSend()
         }
     }

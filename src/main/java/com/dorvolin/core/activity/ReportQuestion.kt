@@ -57,15 +57,15 @@ class ReportQuestion : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * The questionId parameter and the field this.questionId are different values; the id from the
+     * The userId parameter and the field this.questionId are different values; the id from the
      * intent is passed third.
      */
-    fun sendReport(questionId: String?, authormail: String?, reason: String?, comments: String?) {
+    fun sendReport(userId: String?, authormail: String?, reason: String?, comments: String?) {
         if (NetworkUtils.isConnected(this)) { // we are connected to a network
 
             progressLayout!!.visibility = View.VISIBLE
             // The progress view stays visible until onError or onResponse hides it.
-            reportPresenter.reportQuestion(questionId, authormail, this.questionId, reason, comments)
+            reportPresenter.reportQuestion(userId, authormail, this.questionId, reason, comments)
 
         } else {
             showMessage("No Network Connection!!")
