@@ -125,16 +125,16 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
         viewPager!!.adapter = pagerAdapter
 
         viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
-            override fun onPageSelected(i: Int) {
-                updateIndicators(i)
+            override fun onPageSelected(position: Int) {
+                updateIndicators(position)
 
                 // On the last page (index 2), the next button is swapped for get started.
-                nextButton!!.visibility = if (i == 2) View.GONE else View.VISIBLE
-                getStartedButton!!.visibility = if (i == 2) View.VISIBLE else View.GONE
+                nextButton!!.visibility = if (position == 2) View.GONE else View.VISIBLE
+                getStartedButton!!.visibility = if (position == 2) View.VISIBLE else View.GONE
             }
         })
 
