@@ -21,8 +21,8 @@ public class AboutActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
 
-        WebView wv = new WebView(this);
-        setContentView(wv);
+        WebView webView = new WebView(this);
+        setContentView(webView);
         try {
             // An IOException is only printed, which leaves the WebView empty.
             InputStream in = getAssets().open("index.html");
@@ -31,7 +31,7 @@ public class AboutActivity extends BaseActivity {
             in.read(buffer);
             in.close();
             String text = new String(buffer);
-            wv.loadData(text, "text/html", "UTF-8");
+            webView.loadData(text, "text/html", "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
