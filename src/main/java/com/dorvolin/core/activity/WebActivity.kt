@@ -24,18 +24,18 @@ class WebActivity : BaseActivity() {
     private var url: String? = ""
 
     companion object {
-        fun start(activity: Context, webUrl: String, title: String) {
+        fun start(context: Context, webUrl: String, title: String) {
             var modifiedUrl = webUrl
             if (!webUrl.startsWith("http://") && !webUrl.startsWith("https://")) {
                 modifiedUrl = "https://$webUrl"
             }
             Logger.log("webtitle", title)
-            val intent = Intent(activity, WebActivity::class.java).apply {
+            val intent = Intent(context, WebActivity::class.java).apply {
                 putExtra("WebLink", modifiedUrl)
                 putExtra("WebTitle", title)
-                if (activity !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            activity.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
