@@ -8,15 +8,15 @@ import common.BaseFragment
 import com.dorvolin.core.R
 
 /**
- * Inflates fragment_jobs and keeps the inflated view in v.
+ * Inflates fragment_jobs and keeps the inflated view in rootView.
  */
 class JobsActivityFragment : BaseFragment() {
 
-    private var v: View? = null
+    private var rootView: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        v = inflater.inflate(R.layout.fragment_jobs, container, false)
-        return v
+        rootView = inflater.inflate(R.layout.fragment_jobs, container, false)
+        return rootView
     }
 
     /**
