@@ -41,7 +41,7 @@ class PrepApp : AppContext(), AndroidInjectorHolder {
         subscribeToAllTopics()
     }
 
-    private fun onAdsInitialized(it: InitializationStatus) {
+    private fun onAdsInitialized(status: InitializationStatus) {
 
     }
 
