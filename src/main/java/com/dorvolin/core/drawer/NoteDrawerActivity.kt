@@ -90,10 +90,10 @@ class NoteDrawerActivity : BaseActivity(), View.OnClickListener {
             drawerLayout.addDrawerListener(drawerToggle)
             val headerView = navigationView.inflateHeaderView(LayoutRes.navHeader)
             val textTopic: TextView =
-                headerView.findViewById(ViewIds.headerTitle) as TextView
+                headerView.findViewById(ViewIds.headerTitle)
             textTopic.text = "${this.title} Notes"
             val topicImage: ImageView =
-                headerView.findViewById(ViewIds.headerImage) as ImageView
+                headerView.findViewById(ViewIds.headerImage)
             // The primary color is shown while the image loads and also when the load fails or the
             // URL is null.
             val options = RequestOptions()
