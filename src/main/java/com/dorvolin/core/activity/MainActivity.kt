@@ -478,12 +478,12 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         // A dialog appears only when the extras hold "message". A missing "title" is passed on as
         // null.
-        val messData = intent.extras
-        if (messData != null) {
+        val extras = intent.extras
+        if (extras != null) {
             try {
-                if (messData.containsKey("message")) {
-                    val message = messData.getString("message")
-                    val title = messData.getString("title")
+                if (extras.containsKey("message")) {
+                    val message = extras.getString("message")
+                    val title = extras.getString("title")
                     showMessageDialog(title, message)
                 }
             } catch (e: Exception) {
@@ -515,12 +515,12 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val messData = intent.extras
-        if (messData != null) {
+        val extras = intent.extras
+        if (extras != null) {
             try {
-                if (messData.containsKey("message")) {
-                    val message = messData.getString("message")
-                    val title = messData.getString("title")
+                if (extras.containsKey("message")) {
+                    val message = extras.getString("message")
+                    val title = extras.getString("title")
                     showMessageDialog(title, message)
                 }
             } catch (e: Exception) {
