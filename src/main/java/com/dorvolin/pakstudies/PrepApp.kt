@@ -10,13 +10,13 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import injection.AndroidInjectorHolder
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import logging.Log
 import startup.StartupInitializer
 import com.dorvolin.core.prefs.Settings as AppPreferences
 
-class PrepApp : AppContext(), AndroidInjectorHolder {
+class PrepApp : AppContext(), HasAndroidInjector {
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
     @Inject lateinit var serviceInjector: DispatchingAndroidInjector<Any>
     override fun androidInjector(): AndroidInjector<Any> {

@@ -1,6 +1,0 @@
-package injection
-
-import dagger.android.HasAndroidInjector
-
-/** The Application's injector holder, as dagger-android looks it up. */
-interface AndroidInjectorHolder : HasAndroidInjector
