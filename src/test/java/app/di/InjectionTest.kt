@@ -40,7 +40,7 @@ class InjectionTest {
     fun screensGetTheGraphsSessionManagerAndViewModels() {
         val main = open(MainActivity::class.java)
         val presenters = listOf(
-            main.appPrefs, open(FeedbackActivity::class.java).presenter, open(ReportQuestion::class.java).reportPresenter,
+            main.presenter, open(FeedbackActivity::class.java).presenter, open(ReportQuestion::class.java).reportPresenter,
             open(AddQuestionActivity::class.java).presenter, open(AddQuestionCopyActivity::class.java).presenter,
             open(AddExplanationActivity::class.java, "questionId", "question", "answer").presenter
         )

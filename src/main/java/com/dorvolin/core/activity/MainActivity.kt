@@ -79,7 +79,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     companion object {}
 
-    lateinit var appPrefs: Presenter
+    lateinit var presenter: Presenter
 
     private var settingsIcon: ImageView? = null
     private var fragmentContainer: FrameLayout? = null
@@ -432,7 +432,6 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             val channelUrl = getString(StringRes.youtubeChannelUrl)
             LinkOpener.open(this, channelUrl)
         }
-        // 8388611 = Gravity.START
         findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawer(Gravity.START)
         return true
     }
