@@ -106,7 +106,7 @@ public class LevelsActivity extends BaseActivity {
             swipeRefresh = findViewById(R.id.activity_main_swipe_refresh_layout);
             swipeRefresh.setRefreshing(false);
             // Pull-to-refresh asks for the levels again. The answer arrives through
-            // onGetLevelsResponse or onErrorLogin.
+            // onGetLevelsResponse or onError.
             swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
@@ -276,7 +276,7 @@ public class LevelsActivity extends BaseActivity {
      * Any ErrorModel event hides the grid and shows the empty view, whichever request produced it.
      */
     @Subscribe
-    public void onErrorLogin(ErrorModel event) {
+    public void onError(ErrorModel event) {
         swipeRefresh.setRefreshing(false);
         gridView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);

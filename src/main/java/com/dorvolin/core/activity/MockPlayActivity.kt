@@ -71,7 +71,7 @@ class MockPlayActivity : BaseActivity() {
 
 
     @Subscribe
-    fun onErrorLogin(error: ErrorModel?) {
+    fun onError(error: ErrorModel?) {
         progressBar!!.visibility = View.GONE
         showMessage("Please check your internet connection!")
         onBackPressed()

@@ -196,7 +196,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
                         timer?.cancel()
                         startTimer(timeLimitMillis)
                     }
-                    slidefromRightToLeft(optionsLayout)
+                    slideFromRightToLeft(optionsLayout)
                 } else {
                     showResults()
                 }
@@ -213,7 +213,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun slidefromRightToLeft(targetView: View?) {
+    fun slideFromRightToLeft(targetView: View?) {
         val slide: TranslateAnimation
         // A layout not yet measured has height 0, so the slide starts half the scroll view's width
         // to the right. With a 1080 px wide scroll view it starts at 540. Otherwise it starts one
@@ -619,7 +619,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
                 optionBButton.isClickable = true
                 optionCButton.isClickable = true
                 optionDButton.isClickable = true
-                slidefromRightToLeft(optionsLayout)
+                slideFromRightToLeft(optionsLayout)
             }
         }.start()
     }

@@ -574,7 +574,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
             optionCButton.isClickable = true
             optionDButton.isClickable = true
             playSound("skip")
-            slidefromRightToLeft(questionPanel)
+            slideFromRightToLeft(questionPanel)
         } else if (id == ViewIds.optionA) {
             onOptionClicked(optionAButton)
         } else if (id == ViewIds.optionB) {
@@ -809,7 +809,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun slidefromRightToLeft(targetView: View?) {
+    fun slideFromRightToLeft(targetView: View?) {
         val slide: TranslateAnimation
         // A height of 0 means the panel has not been laid out yet. The slide then starts from half
         // the ScrollView width, e.g. 540 px on a 1080 px wide ScrollView.

@@ -386,7 +386,7 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
                 optionDButton.isClickable = true
                 playSound("skip")
                 // Only forward navigation plays the slide animation.
-                slidefromRightToLeft(contentLayout)
+                slideFromRightToLeft(contentLayout)
             }
             R.id.option_a -> onAnswerSelected(optionAButton)
             R.id.option_b -> onAnswerSelected(optionBButton)
@@ -673,7 +673,7 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
      * scroll view's width. Otherwise it starts a full layout width to the right; for a 1080-pixel
      * layout it slides from x=1080 to 0 over 500 ms.
      */
-    fun slidefromRightToLeft(layout: View) {
+    fun slideFromRightToLeft(layout: View) {
         val anim: TranslateAnimation =
             if (layout.height == 0) {
                 TranslateAnimation(

@@ -233,7 +233,7 @@ class NoteDrawerActivity : BaseActivity(), View.OnClickListener {
     }
 
     @Subscribe
-    fun onErrorLogin(event: ErrorModel) {
+    fun onError(event: ErrorModel) {
         nextButton.visibility = View.GONE
         previousButton.visibility = View.GONE
         progressLayout.visibility = View.GONE
