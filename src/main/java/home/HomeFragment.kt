@@ -13,9 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.AnimRes
 import app.ads.BoolResources
-import app.ads.LayoutResIds
 import app.ads.StringRes
 import app.base.BaseFragment
+import com.dorvolin.core.R
 import com.dorvolin.core.prefs.Settings as AdsController
 import app.consent.ConsentChecker
 import app.dialog.TestModeDialog
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<BannerSliderBinding>() {
     }
 
     private fun loadBannerData() {
-        val defAppId = resources.getInteger(LayoutResIds.layoutResId)
+        val defAppId = resources.getInteger(R.integer.app_id)
         val id = defAppId.toString()
         viewModel.fetchBanners(id)
 

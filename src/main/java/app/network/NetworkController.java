@@ -24,6 +24,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.dorvolin.core.R;
 import com.dorvolin.core.activity.QuestionOfDay;
 import com.dorvolin.core.activity.TestOfDayActivity;
 import com.dorvolin.core.models.Blog;
@@ -39,8 +40,6 @@ import app.web.VolleyManager;
 
 import app.ads.AppContext;
 import app.ads.ColorRes;
-import app.ads.ColorResIds;
-import app.ads.MenuResIds;
 import app.ads.StringRes;
 
 import app.support.BlogConfig;
@@ -632,9 +631,9 @@ public class NetworkController implements Runnable {
                             // only logs it, so no notification and no event is produced.
                             builder.setContentText(questions.get(0).getQuestion());
                             builder.setAutoCancel(true);
-                            builder.setColor(ContextCompat.getColor(context, ColorResIds.colorResId));
+                            builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
                             builder.setSmallIcon(ColorRes.notificationIcon);
-                            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), MenuResIds.menuResId));
+                            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
                             Intent intent = new Intent(context, QuestionOfDay.class);
                             // Only the first question is attached.
                             intent.putExtra("question", questions.get(0));
@@ -748,9 +747,9 @@ public class NetworkController implements Runnable {
                             builder.setContentTitle("New Test of the day");
                             builder.setContentText(questions.get(0).getQuestion());
                             builder.setAutoCancel(true);
-                            builder.setColor(ContextCompat.getColor(context, ColorResIds.colorResId));
+                            builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
                             builder.setSmallIcon(ColorRes.notificationIcon);
-                            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), MenuResIds.menuResId));
+                            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
                             Intent intent = new Intent(context, TestOfDayActivity.class);
                             // The whole question list travels in the intent, not just the first
                             // item. An empty list still makes get(0) above throw, and then no

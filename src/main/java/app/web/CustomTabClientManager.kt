@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import app.ads.AnimRes
-import app.ads.ColorResIds
+import com.dorvolin.core.R
 import java.lang.ref.WeakReference
 
 /**
@@ -49,7 +49,7 @@ class CustomTabClientManager(context: Context, customTabUrls: List<String>) {
     fun launchUrl(url: String, shouldAnimate: Boolean, isReversed: Boolean) {
         if (contextRef != null) {
             val customTabsIntentBuilder = androidx.browser.customtabs.CustomTabsIntent.Builder()
-            customTabsIntentBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(contextRef!!.get()!!, ColorResIds.colorResId))
+            customTabsIntentBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(contextRef!!.get()!!, R.color.colorPrimary))
             customTabsIntentBuilder.setShowTitle(true)
             if (shouldAnimate) {
                 if (isReversed) {

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.ads.ColorRes
 import app.ads.LayoutRes
-import app.ads.ViewIds
 import app.data.BannerAction
 import app.web.AnalyticsManager
 import com.bumptech.glide.Glide
+import com.dorvolin.core.R
 import com.dorvolin.core.activity.WebActivity
 import com.dorvolin.core.data.responses.Banner
 import com.smarteist.autoimageslider.SliderViewAdapter
@@ -78,7 +78,7 @@ class BannerSliderAdapter(private val context: Context) : SliderViewAdapter<Slid
         val imageView: ImageView
 
         init {
-            imageView = itemView.findViewById(ViewIds.viewIdLowerI0)
+            imageView = itemView.findViewById(R.id.banner_image)
         }
     }
 }

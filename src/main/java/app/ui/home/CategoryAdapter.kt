@@ -17,12 +17,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.ViewCompat
 import app.ads.LayoutRes
-import app.ads.ViewIds
 import app.web.AnalyticsManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
+import com.dorvolin.core.R
 import com.dorvolin.core.activity.CategoryActivity
 import com.dorvolin.core.activity.LevelActivity2
 import com.dorvolin.core.drawer.NoteDrawerActivity
@@ -40,7 +40,7 @@ class CategoryAdapter(private val mContext: Context, private  val  categoryDataL
     private val requestOptions: RequestOptions = RequestOptions().centerCrop().priority(Priority.HIGH)
 
     inner class HeaderViewHolder(itemView: View) : StickyHeaderGridAdapter.HeaderViewHolder(itemView) {
-        val headerText: TextView = itemView.findViewById(ViewIds.viewIdLowerU0)
+        val headerText: TextView = itemView.findViewById(R.id.header_text)
     }
 
     inner class CategoryViewHolder(itemView: View) : StickyHeaderGridAdapter.ItemViewHolder(itemView) {
@@ -50,10 +50,10 @@ class CategoryAdapter(private val mContext: Context, private  val  categoryDataL
         val container: ConstraintLayout
 
         init {
-            itemLayout = itemView.findViewById(ViewIds.viewIdLowerW0)
-            container = itemView.findViewById(ViewIds.viewIdLowerS)
-            icon = itemView.findViewById(ViewIds.viewIdLowerT)
-            nameText = itemView.findViewById(ViewIds.viewIdLowerU)
+            itemLayout = itemView.findViewById(R.id.item_layout)
+            container = itemView.findViewById(R.id.category_container)
+            icon = itemView.findViewById(R.id.category_icon)
+            nameText = itemView.findViewById(R.id.category_name)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.LayoutRes
-import app.ads.ViewIds
+import com.dorvolin.core.R
 import com.dorvolin.core.activity.FavoriteDetailActivity
 import com.dorvolin.core.activity.QuestionFragment
 import com.dorvolin.core.models.Question
@@ -58,7 +58,7 @@ class QuestionAdapter(
             val position = viewHolder.textView.id
             val question = questionList[position]
             val fragment = QuestionFragment.newInstance(question)
-            mContext.supportFragmentManager.beginTransaction().replace(ViewIds.viewIdO, fragment).commit()
+            mContext.supportFragmentManager.beginTransaction().replace(R.id.question_container, fragment).commit()
         } else {
             val position = viewHolder.textView.id
             val intent = Intent(mContext, FavoriteDetailActivity::class.java)
@@ -74,7 +74,7 @@ class QuestionAdapter(
 
     inner class QuestionViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        val textView: TextView = view.findViewById(ViewIds.viewIdLowerZ1)
-        val cardView: CardView = view.findViewById(ViewIds.viewIdLowerS0)
+        val textView: TextView = view.findViewById(R.id.question_text)
+        val cardView: CardView = view.findViewById(R.id.question_card)
     }
 }

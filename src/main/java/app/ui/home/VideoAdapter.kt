@@ -16,7 +16,6 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ColorRes
 import app.ads.LayoutRes
-import app.ads.ViewIds
 import app.web.AnalyticsManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -25,6 +24,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import com.dorvolin.core.R
 import com.dorvolin.core.activity.YoutubeActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -89,9 +89,9 @@ class VideoAdapter(private val mContext: Context, private val videoArray: JSONAr
     }
 
     inner class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val thumbnail: ImageView = itemView.findViewById(ViewIds.viewIdH2)
-        val titleText: TextView = itemView.findViewById(ViewIds.viewIdI2)
-        val container: ConstraintLayout = itemView.findViewById(ViewIds.viewIdG2)
+        val thumbnail: ImageView = itemView.findViewById(R.id.video_thumbnail)
+        val titleText: TextView = itemView.findViewById(R.id.video_title)
+        val container: ConstraintLayout = itemView.findViewById(R.id.video_container)
     }
 
     /**

@@ -7,11 +7,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.ads.LayoutRes
-import app.ads.LayoutResIds
 import app.ads.ViewIds
 import app.support.AppState
 import app.support.CategoryState
 import app.web.Presenter
+import com.dorvolin.core.R
 import com.dorvolin.core.utils.NetworkUtils
 import com.dorvolin.core.base.BaseActivity
 import com.dorvolin.core.models.ErrorModel
@@ -60,7 +60,7 @@ class MockPlayActivity : BaseActivity() {
         if (NetworkUtils.isConnected(this)) { // we are connected to a network
             progressBar!!.visibility = View.VISIBLE
             // The integer resource is sent to the presenter as a string.
-            getPresenter().loadQuestions("" + resources.getInteger(LayoutResIds.layoutResId))
+            getPresenter().loadQuestions("" + resources.getInteger(R.integer.app_id))
 
         } else {
             showMessage("Please check your internet connection!")

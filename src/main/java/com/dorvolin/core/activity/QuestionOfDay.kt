@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
+import com.dorvolin.core.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -32,7 +33,6 @@ import app.consent.ConsentChecker
 import com.dorvolin.core.prefs.Settings as QuizPreferences
 import app.ads.AnimRes
 import app.ads.ColorRes
-import app.ads.ColorResIds
 import app.ads.LayoutRes
 import app.ads.StringRes
 import app.ads.StringResIds
@@ -571,7 +571,7 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
         optionBButton.setBackgroundResource(defaultColor)
         optionCButton.setBackgroundResource(defaultColor)
         optionDButton.setBackgroundResource(defaultColor)
-        val textColorResId = ColorResIds.colorResId
+        val textColorResId = R.color.colorPrimary
         optionAButton.setTextColor(resources.getColor(textColorResId))
         optionBButton.setTextColor(resources.getColor(textColorResId))
         optionCButton.setTextColor(resources.getColor(textColorResId))

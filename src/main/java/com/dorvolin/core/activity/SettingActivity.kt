@@ -14,13 +14,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
+import com.dorvolin.core.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.ads.BoolResources
 import app.ads.LayoutRes
-import app.ads.RawResIds
 import app.ads.StringRes
 import app.ads.ViewIds
 import app.network.ApiUrls
@@ -131,7 +131,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
 
-            addPreferencesFromResource(RawResIds.rawResId)
+            addPreferencesFromResource(R.xml.preferences)
 
             // Every key must exist in the preference resource, because findPreference returns null
             // for a missing key and the call then throws. Returning true from each handler marks
