@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.dorvolin.core.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.ShareSheetBinding
-import com.dorvolin.core.prefs.Settings as PrefsHelper
+import com.dorvolin.core.prefs.Settings
 import sharing.ShareHelper
 
 class ShareSheetFragment : BottomSheetDialogFragment() {
@@ -35,7 +35,7 @@ class ShareSheetFragment : BottomSheetDialogFragment() {
                  ShareHelper.share(context, getString(R.string.share_message))
             }
             // The preference is set to false whether or not the share ran.
-            PrefsHelper.getInstance(requireActivity().applicationContext)!!.setShareDialog(false)
+            Settings.getInstance(requireActivity().applicationContext)!!.setShareDialog(false)
             dismiss()
         }
     }

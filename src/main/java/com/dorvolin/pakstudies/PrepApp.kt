@@ -14,7 +14,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import logging.Log
 import startup.StartupInitializer
-import com.dorvolin.core.prefs.Settings as AppPreferences
+import com.dorvolin.core.prefs.Settings
 
 class PrepApp : AppContext(), HasAndroidInjector {
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -54,7 +54,7 @@ class PrepApp : AppContext(), HasAndroidInjector {
     }
 
     private fun handleTokenTask(app: PrepApp, task: Task<String>) {
-        // On failure nothing is stored, so AppPreferences keeps its previous token, if any.
+        // On failure nothing is stored, so Settings keeps its previous token, if any.
         if (!task.isSuccessful) {
             Log.debug("getInstanceId failed" + task.exception)
             return
@@ -62,7 +62,7 @@ class PrepApp : AppContext(), HasAndroidInjector {
 
         val token = task.result as String
         // Throws if getInstance returns null.
-        val storage = AppPreferences.getInstance(app)!!
+        val storage = Settings.getInstance(app)!!
         storage.setToken(token)
         Log.debug("Token received")
 

@@ -40,11 +40,11 @@ import billing.BillingManager
 import billing.PurchaseListener
 import app.levels.LevelList
 import com.dorvolin.core.dialogs.TimerDialog
-import com.dorvolin.core.prefs.Settings as AppPrefs
+import com.dorvolin.core.prefs.Settings
 import app.consent.ConsentChecker
 import app.support.AppState
 import com.dorvolin.core.utils.NetworkUtils
-import app.support.CategoryState as Session
+import app.support.CategoryState
 import java.util.ArrayList
 
 class LevelActivity2 : BaseActivity(), View.OnClickListener {
@@ -53,7 +53,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
     private lateinit var errorText: TextView
     private lateinit var adContainer: LinearLayout
     private lateinit var levelAdapter: LevelAdapter
-    private var settings: AppPrefs? = null
+    private var settings: Settings? = null
     private lateinit var swipeRefresh: SwipeRefreshLayout
     private lateinit var toolbar: Toolbar
     private lateinit var categoryIcon: ImageView
@@ -273,8 +273,8 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
         try {
             // Level numbers are 1-based: index 0 is stored as "1".
             selectedLevelIndex = levelIndex
-            Session.levelId = level.levelId
-            Session.setLevelNumber((levelIndex + 1).toString())
+            CategoryState.levelId = level.levelId
+            CategoryState.setLevelNumber((levelIndex + 1).toString())
         } catch (e: Exception) {
             e.printStackTrace()
             // A failure storing the selection finishes this screen.
@@ -283,21 +283,21 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
 
         val appState = AppState.getInstance()!!
         if (appState.isTimerEnabled()) {
-            val settings = AppPrefs.getInstance(applicationContext)!!
+            val settings = Settings.getInstance(applicationContext)!!
             if (settings.isTimerSet()) {
                 startActivity(Intent(this@LevelActivity2, MockPlayActivity::class.java))
             } else {
                 val dialog = TimerDialog(this@LevelActivity2)
                 dialog.show()
                 dialog.getStartButton()?.setOnClickListener {
-                    val settings = AppPrefs.getInstance(applicationContext)!!
+                    val settings = Settings.getInstance(applicationContext)!!
                     val time = dialog.getTimeInput()!!.text.toString()
                     if (time.isNotEmpty()) {
                         try {
                             // Input is in seconds, e.g. "90" becomes 90000 ms. Non-numeric text
                             // makes toLong throw, which shows the field error.
                             val milliseconds = time.toLong() * 1000
-                            val settings = AppPrefs.getInstance(applicationContext)!!
+                            val settings = Settings.getInstance(applicationContext)!!
                             settings.setTimerMillis(milliseconds)
                             // Marked as set only with a valid value, so a rejected entry asks again
                             // on the next open.
@@ -371,10 +371,10 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
         // The launching intent must carry a Category under "Category"; a missing extra or missing
         // name throws here.
         category = intent.getParcelableExtra<Category>("Category")!!
-        Session.categoryId = category.categoryId
+        CategoryState.categoryId = category.categoryId
         isGridLayout = category.isGrid == "1"
-        Session.setCategoryName(category.name!!)
-        settings = AppPrefs.getInstance(applicationContext)
+        CategoryState.setCategoryName(category.name!!)
+        settings = Settings.getInstance(applicationContext)
         // category must be set before setupViews, which loads its icon.
         setupViews()
 
@@ -407,7 +407,7 @@ class LevelActivity2 : BaseActivity(), View.OnClickListener {
         // Views are assigned in order. If an earlier step throws, later lateinit fields stay unset
         // and first access to them throws.
         try {
-            categoryName = Session.getCategoryName()
+            categoryName = CategoryState.getCategoryName()
             toolbar = findViewById(R.id.toolbar)
             setSupportActionBar(toolbar)
             supportActionBar!!.setDisplayShowTitleEnabled(false)

@@ -18,7 +18,7 @@ import app.ads.ColorRes
 import app.ads.LayoutRes
 import app.ads.StringRes
 import app.ads.ViewIds
-import com.dorvolin.core.prefs.Settings as AppPrefs
+import com.dorvolin.core.prefs.Settings
 
 /**
  * A three-page intro. Get started appears only on the last page, skip works on every page, and
@@ -40,10 +40,10 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
     private fun openMainActivity() {
 
         // The first-run flag is cleared whichever button leaves the intro.
-        AppPrefs.getInstance(applicationContext)!!.setFirstRun(false)
+        Settings.getInstance(applicationContext)!!.setFirstRun(false)
 
         // the main screen is opened whether or not a user name has been saved
-        val username = AppPrefs.getInstance(applicationContext)!!.userName()
+        val username = Settings.getInstance(applicationContext)!!.userName()
         if (username!!.isEmpty()){
             startActivity(Intent(this, MainActivity::class.java))
 

@@ -45,7 +45,7 @@ import com.dorvolin.core.models.Question
 import com.dorvolin.core.base.BaseActivity
 import app.web.AnalyticsManager
 import app.network.NetworkController
-import com.dorvolin.core.prefs.Settings as AppConfig
+import com.dorvolin.core.prefs.Settings
 import app.consent.ConsentChecker as PurchaseChecker
 import app.storage.FavoriteQuestionStore
 import app.storage.SolvedStore
@@ -131,7 +131,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        timeLimitMillis = AppConfig.getInstance(applicationContext).timeLimitMillis
+        timeLimitMillis = Settings.getInstance(applicationContext).timeLimitMillis
         startTimer(timeLimitMillis)
         loadInterstitialAd()
     }
@@ -491,7 +491,7 @@ class PlayQuizActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         try {
-            val appConfig = AppConfig.getInstance(applicationContext)
+            val appConfig = Settings.getInstance(applicationContext)
             // This is re-read on every resume. A changed limit applies from the next question,
             // because a resumed question keeps its remaining time.
             timeLimitMillis = appConfig!!.timeLimitMillis

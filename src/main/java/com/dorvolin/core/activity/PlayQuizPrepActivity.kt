@@ -58,7 +58,6 @@ import res.RawRes
 import app.ads.StringRes
 import app.ads.ViewIds
 import app.storage.FavoriteQuestionStore
-import app.support.Dialogs as Alerts
 import app.support.AppState
 import app.support.CategoryState
 import app.support.Dialogs
@@ -480,7 +479,7 @@ class PlayQuizPrepActivity : BaseActivity(), View.OnClickListener {
             currentIndex--
             showQuestion(currentIndex)
         } else {
-            Alerts.showAlert(this, "Alert", "No Previous Question Available", false)
+            Dialogs.showAlert(this, "Alert", "No Previous Question Available", false)
         }
         explanationLayout.visibility = View.GONE
     }

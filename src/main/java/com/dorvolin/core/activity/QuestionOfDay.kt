@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.dorvolin.core.models.Question
 import app.consent.ConsentChecker
-import com.dorvolin.core.prefs.Settings as QuizPreferences
+import com.dorvolin.core.prefs.Settings
 import app.ads.AnimRes
 import app.ads.ColorRes
 import app.ads.LayoutRes
@@ -388,7 +388,7 @@ class QuestionOfDay : BaseActivity(), View.OnClickListener {
         // Cleared before startTimer so the first onResume, which runs right after onCreate, sees a
         // running timer and does not start a second one.
         timerRunning = false
-        val prefs = QuizPreferences.getInstance(applicationContext)
+        val prefs = Settings.getInstance(applicationContext)
         // The duration comes from quiz preferences. getInstance is assumed non-null here.
         startTimer(prefs!!.getTimerMillis())
     }

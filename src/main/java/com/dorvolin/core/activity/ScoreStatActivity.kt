@@ -11,7 +11,7 @@ import app.database.PrepDatabase
 import app.database.Question2
 import app.storage.SolvedStore
 import com.dorvolin.core.base.BaseActivity
-import com.dorvolin.core.prefs.Settings as AppPrefs
+import com.dorvolin.core.prefs.Settings
 
 /**
  * Shows totals from preferences and per-question rows from SolvedStore. Reset clears the progress
@@ -27,7 +27,7 @@ class ScoreStatActivity : BaseActivity(), View.OnClickListener {
     private var timeText: TextView? = null
     private var resetButton: TextView? = null
     private var toolbar: Toolbar? = null
-    private var quizStore: AppPrefs? = null
+    private var quizStore: Settings? = null
     private var results: List<Question2> = ArrayList()
 
     private fun resetProgress() {
@@ -62,7 +62,7 @@ class ScoreStatActivity : BaseActivity(), View.OnClickListener {
     private fun loadStatistics() {
 
         // get total number of questions loaded for the user values
-        quizStore = AppPrefs.getInstance(applicationContext)
+        quizStore = Settings.getInstance(applicationContext)
         // quizStore is assigned here and used later by resetProgress, so loadStatistics must run
         // before a reset click.
         val total = quizStore!!.getTotalQuestions()

@@ -24,7 +24,7 @@ import app.ads.LayoutRes
 import app.ads.StringRes
 import app.ads.ViewIds
 import app.network.ApiUrls
-import com.dorvolin.core.prefs.Settings as AppSettings
+import com.dorvolin.core.prefs.Settings
 import app.consent.ConsentChecker
 import kotlinx.coroutines.launch
 import com.dorvolin.core.base.BaseActivity
@@ -187,7 +187,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                         // Input is in seconds, so "30" is stored as 30000 ms. Non-numeric text or
                         // text outside the Long range throws and is caught below.
                         val timerMillis = secondsText.toLong() * 1000
-                        val settings = AppSettings.getInstance(activity.applicationContext)!!
+                        val settings = Settings.getInstance(activity.applicationContext)!!
                         settings.timer = timerMillis
                         // Only a successful save closes the dialog; on any error it stays open.
                         timerDialog.dismiss()
@@ -255,7 +255,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
         /**
          * The listener is registered only while the fragment is resumed, so changes made while
-         * paused are not copied into AppSettings.
+         * paused are not copied into Settings.
          */
         override fun onPause() {
             preferenceManager.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
@@ -282,7 +282,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                         getString(StringRes.soundKey),
                         resources.getBoolean(BoolResources.soundDefault)
                     )
-                    val settings = AppSettings.getInstance(activity.applicationContext)!!
+                    val settings = Settings.getInstance(activity.applicationContext)!!
                     settings.isSoundEnabled = soundEnabled == true
                 }
                 getString(StringRes.vibrationKey) -> {
@@ -291,7 +291,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                         getString(StringRes.vibrationKey),
                         resources.getBoolean(BoolResources.vibrationDefault)
                     )
-                    val settings = AppSettings.getInstance(activity.applicationContext)!!
+                    val settings = Settings.getInstance(activity.applicationContext)!!
                     settings.isVibrationEnabled = vibrationEnabled == true
                 }
             }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import com.dorvolin.core.base.BaseActivity
 import com.dorvolin.core.R
 import app.storage.FavoriteQuestionStore
-import app.support.Dialogs as BlogConfig
+import app.support.Dialogs
 import app.web.AnalyticsManager
 
 /**
@@ -556,7 +556,7 @@ class TestOfDayActivity : BaseActivity(), View.OnClickListener {
             currentIndex -= 1
             showQuestion(currentIndex)
         } else {
-            BlogConfig.showAlert(this, "Alert", "No Previous Question Available", false)
+            Dialogs.showAlert(this, "Alert", "No Previous Question Available", false)
         }
         explanationLayout.visibility = View.GONE
     }

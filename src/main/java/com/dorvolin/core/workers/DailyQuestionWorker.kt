@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import androidx.work.Worker
 import app.network.NetworkController
 import com.dorvolin.core.R
-import com.dorvolin.core.prefs.Settings as AppSettings
+import com.dorvolin.core.prefs.Settings
 
 class DailyQuestionWorker(appContext: Context, workerParams: WorkerParameters) :
 	Worker(appContext, workerParams) {
@@ -16,7 +16,7 @@ class DailyQuestionWorker(appContext: Context, workerParams: WorkerParameters) :
 	}
 
 	override fun doWork(): Result {
-		val settings = AppSettings.get(applicationContext)!!
+		val settings = Settings.get(applicationContext)!!
 
 		// Success is returned whether the setting is off or the request ran, so WorkManager never
 		// retries this work.

@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import androidx.work.Worker
 import app.network.NetworkController
 import com.dorvolin.core.R
-import com.dorvolin.core.prefs.Settings as AppSettings
+import com.dorvolin.core.prefs.Settings
 
 class DailyTestWorker(appContext: Context, workerParams: WorkerParameters) :
 	Worker(appContext, workerParams) {
@@ -16,7 +16,7 @@ class DailyTestWorker(appContext: Context, workerParams: WorkerParameters) :
 	}
 
 	override fun doWork(): Result {
-		val settings = AppSettings.get(applicationContext)!!
+		val settings = Settings.get(applicationContext)!!
 
 		if (settings.shouldNotifyTest()) {
 			// Test size set to 20 questions

@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import com.dorvolin.core.model.State
 import databinding.FragmentExamTypeBinding
 import com.dorvolin.core.R
-import support.Messages as Toaster
+import support.Messages
 
 class ExamTypeFragment : BaseFragment<FragmentExamTypeBinding>() {
     private val viewModel: AuthViewModel by viewModels { viewModelFactory }
@@ -37,7 +37,7 @@ class ExamTypeFragment : BaseFragment<FragmentExamTypeBinding>() {
      * return to this screen.
      */
     private fun handleLoginSuccess() {
-        Toaster.show(this, "login successful")
+        Messages.show(this, "login successful")
         setLoading(false)
         findNavController().navigate(R.id.action_exam_type_to_main)
         requireActivity().finish()
@@ -86,7 +86,7 @@ class ExamTypeFragment : BaseFragment<FragmentExamTypeBinding>() {
             is State.Success -> handleLoginSuccess()
             is State.Error -> {
                 // An error also hides the indicator that Loading made visible.
-                Toaster.show(this, state.message)
+                Messages.show(this, state.message)
                 setLoading(false)
             }
         }

@@ -16,8 +16,8 @@ import com.dorvolin.core.activity.WebActivity
 import com.dorvolin.core.model.State
 import app.ui.binding.PhoneInputBinding
 import com.dorvolin.core.R
-import support.Messages as Toaster
-import support.Validators as Validator
+import support.Messages
+import support.Validators
 import kotlin.random.Random
 
 class RegisterFragment : BaseFragment<PhoneInputBinding>() {
@@ -60,7 +60,7 @@ class RegisterFragment : BaseFragment<PhoneInputBinding>() {
     }
 
     private fun onRegisterSuccess() {
-        Toaster.show(this, "Account created successfully")
+        Messages.show(this, "Account created successfully")
         setLoading(false)
         // The loading indicator is hidden before leaving, so it is not left showing if this screen
         // is returned to.
@@ -82,7 +82,7 @@ class RegisterFragment : BaseFragment<PhoneInputBinding>() {
             is State.Error -> {
                 // The message from the state is shown as is, and the indicator set by Loading is
                 // hidden.
-                Toaster.show(this, state.message)
+                Messages.show(this, state.message)
                 setLoading(false)
             }
         }
@@ -131,7 +131,7 @@ class RegisterFragment : BaseFragment<PhoneInputBinding>() {
             binding.emailEdit.error = getString(R.string.error_field_required)
             focusView = binding.emailEdit
             cancel = true
-        } else if (!Validator.isValidEmail(email)) {
+        } else if (!Validators.isValidEmail(email)) {
             binding.emailEdit.error = getString(R.string.error_invalid_email)
             focusView = binding.emailEdit
             cancel = true
@@ -139,7 +139,7 @@ class RegisterFragment : BaseFragment<PhoneInputBinding>() {
             binding.passwordEdit.error = getString(R.string.error_field_required)
             focusView = binding.passwordEdit
             cancel = true
-        } else if (!Validator.isValidPassword(password)) {
+        } else if (!Validators.isValidPassword(password)) {
             binding.passwordEdit.error = getString(R.string.error_invalid_password)
             focusView = binding.passwordEdit
             cancel = true
