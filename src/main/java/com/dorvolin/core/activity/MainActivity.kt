@@ -305,10 +305,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     fun initAdSdks() {
-        val mAds = AdSdk
-
-        mAds.initialize(applicationContext)
-        mAds.configure(applicationContext)
+        AdSdk.initialize(applicationContext)
+        AdSdk.configure(applicationContext)
     }
 
     /**
